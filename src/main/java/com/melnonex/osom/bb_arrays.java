@@ -1,0 +1,7 @@
+package com.melnonex.osom;
+
+/**
+ * An empty class with no fields and no methods declared.
+ */
+class bb_arrays {
+}

@@ -1,0 +1,8 @@
+package com.melnonex.osom;
+
+/**
+ * An empty class, with no fields or methods declared here.
+ */
+class bb_audiodevice {
+	
+}

@@ -1,0 +1,4 @@
+package com.melnonex.osom;
+
+class bb_nivel33 {
+}
