@@ -18,6 +18,7 @@ class bb_ {
 	static String g_API_KEY_FLURRY;
 	static c_lpFacebook g_facebook;
 	static String g_port;
+	static String g_host;
 	static String g_GA_GAME_KEY;
 	static String g_GA_SECRET_KEY;
 	static String g_MAT_TRACKING_ID;
@@ -137,6 +138,7 @@ class bb_ {
 		g_PRODUCCION=true;
 		g_TRACKING_ID="";
 		g_port="8887";
+		g_host=System.getProperty("osom.host","203.0.113.10");
 		c_lpAnalytics.m__analytics=null;
 		g_GA_GAME_KEY="YOUR_GA_GAME_KEY";
 		g_GA_SECRET_KEY="YOUR_GA_SECRET_KEY";

@@ -18,7 +18,7 @@ class c_Config implements c_IOnHttpRequestComplete
 			}
 		}
 		bb_std_lang.print(t_jsonStr);
-		m_post_req=((new c_HttpRequest()).m_HttpRequest_new2("GET",((("http://203.0.113.10:"+String.valueOf(bb_.g_port))+"/saveprogress?data=")+bb_base64.g_EncodeBase642(t_jsonStr,false,false,80)),(new c_Config()).m_Config_new()));
+		m_post_req=((new c_HttpRequest()).m_HttpRequest_new2("GET",((("http://"+bb_.g_host+":"+String.valueOf(bb_.g_port))+"/saveprogress?data=")+bb_base64.g_EncodeBase642(t_jsonStr,false,false,80)),(new c_Config()).m_Config_new()));
 		m_post_req.p_Send();
 	}
 	static String m_localData;
@@ -107,7 +107,7 @@ class c_Config implements c_IOnHttpRequestComplete
 			String t_uid=""+ bb_.g_facebook.Me().Get("id");
 			if(t_uid.compareTo("null")!=0){
 			
-				m_post_req=((new c_HttpRequest()).m_HttpRequest_new2("GET",((("http://203.0.113.10:"+String.valueOf(bb_.g_port))+"/getprogress?data=")+bb_base64.g_EncodeBase642(t_uid,false,false,80)),(new c_Config()).m_Config_new()));
+				m_post_req=((new c_HttpRequest()).m_HttpRequest_new2("GET",((("http://"+bb_.g_host+":"+String.valueOf(bb_.g_port))+"/getprogress?data=")+bb_base64.g_EncodeBase642(t_uid,false,false,80)),(new c_Config()).m_Config_new()));
 				m_post_req.p_Send();
 			}else
 			{

@@ -20,7 +20,7 @@ class c_Ranking extends c_lpScene implements c_IOnHttpRequestComplete
 	 * is sent.
 	 */
 	static public void m_GetGralRanking(String t_data){
-		c_Ranking.m_ranking_req=new c_HttpRequest().m_HttpRequest_new2("GET","http://203.0.113.10:"+bb_.g_port+"/getgralranking?data="+bb_base64.g_EncodeBase642(t_data,false,false,80),new c_Ranking().m_Ranking_new());
+		c_Ranking.m_ranking_req=new c_HttpRequest().m_HttpRequest_new2("GET","http://"+bb_.g_host+":"+bb_.g_port+"/getgralranking?data="+bb_base64.g_EncodeBase642(t_data,false,false,80),new c_Ranking().m_Ranking_new());
 		LpLog.Write("lp2","port: "+bb_.g_port);
 		c_Ranking.m_ranking_req.p_Send();
 	}
@@ -28,7 +28,7 @@ class c_Ranking extends c_lpScene implements c_IOnHttpRequestComplete
 	 * The player data and the level are each Base64-encoded as separate query parameters.
 	 */
 	static public void m_GetRankingByLevel(String t_data,String t_nivel){
-		c_Ranking.m_ranking_req=new c_HttpRequest().m_HttpRequest_new2("GET","http://203.0.113.10:"+bb_.g_port+"/getrankingbylevel?data="+bb_base64.g_EncodeBase642(t_data,false,false,80)+"&nivel="+bb_base64.g_EncodeBase642(t_nivel,false,false,80),new c_Ranking().m_Ranking_new());
+		c_Ranking.m_ranking_req=new c_HttpRequest().m_HttpRequest_new2("GET","http://"+bb_.g_host+":"+bb_.g_port+"/getrankingbylevel?data="+bb_base64.g_EncodeBase642(t_data,false,false,80)+"&nivel="+bb_base64.g_EncodeBase642(t_nivel,false,false,80),new c_Ranking().m_Ranking_new());
 		c_Ranking.m_ranking_req.p_Send();
 	}
 	@Override public final void p_OnHttpRequestComplete(c_HttpRequest t_req){

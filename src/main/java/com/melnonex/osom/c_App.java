@@ -1,0 +1,35 @@
+package com.melnonex.osom;
+
+/**
+ * The app base: m_App_new makes it the app, creates the delegate and hands it to the host, which
+ * then calls the p_On... methods through it.
+ */
+class c_App{
+	public final c_App m_App_new(){
+		bb_app.g__app=this;
+		bb_app.g__delegate=(new c_GameDelegate()).m_GameDelegate_new();
+		bb_app.g__game.SetDelegate(bb_app.g__delegate);
+		return this;
+	}
+	public int p_OnCreate(){
+		return 0;
+	}
+	public int p_OnUpdate(){
+		return 0;
+	}
+	public int p_OnRender(){
+		return 0;
+	}
+	public int p_OnLoading(){
+		return 0;
+	}
+	public int p_OnSuspend(){
+		return 0;
+	}
+	public int p_OnResume(){
+		return 0;
+	}
+	public int p_OnBack(){
+		return 0;
+	}
+}

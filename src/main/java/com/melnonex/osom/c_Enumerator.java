@@ -1,0 +1,26 @@
+package com.melnonex.osom;
+
+/**
+ * Walks a list from the first node to the head, in list order.
+ */
+class c_Enumerator
+{
+	c_List m__list;
+	c_Node m__curr;
+	public final c_Enumerator m_Enumerator_new(c_List t_list)
+	{
+		this.m__list=t_list;
+		this.m__curr=t_list.m__head.m__succ;
+		return this;
+	}
+	public final boolean p_HasNext()
+	{
+		return this.m__curr!=this.m__list.m__head;
+	}
+	public final c_iDrawable p_NextObject()
+	{
+		c_iDrawable t_data=this.m__curr.m__data;
+		this.m__curr=this.m__curr.m__succ;
+		return t_data;
+	}
+}

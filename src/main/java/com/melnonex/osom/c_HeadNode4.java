@@ -1,0 +1,23 @@
+package com.melnonex.osom;
+
+/**
+ * A list's sentinel: it links to itself while the list is empty.
+ */
+class c_HeadNode4 extends c_Node11
+{
+	public final c_HeadNode4 m_HeadNode_new()
+	{
+		super.m_Node_new2();
+		this.m__succ=this;
+		this.m__pred=this;
+		return this;
+	}
+	/**
+	 * p_NextNode/p_PrevNode give null when they reach the head.
+	 */
+	@Override
+	public final c_Node11 p_GetNode()
+	{
+		return null;
+	}
+}

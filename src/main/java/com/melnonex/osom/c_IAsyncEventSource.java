@@ -1,0 +1,5 @@
+package com.melnonex.osom;
+
+interface c_IAsyncEventSource{
+	public void p_UpdateAsyncEvents();
+}

@@ -1,0 +1,5 @@
+package com.melnonex.osom;
+
+interface c_IOnOpenStoreComplete{
+	public void p_OnOpenStoreComplete(int t_result);
+}

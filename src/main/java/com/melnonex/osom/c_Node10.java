@@ -1,0 +1,24 @@
+package com.melnonex.osom;
+
+class c_Node10
+{
+	c_Node10 m__succ;
+	c_Node10 m__pred;
+	c_Amigo m__data;
+	/**
+	 * Links this node between t_pred and t_succ; neither may be null.
+	 */
+	public final c_Node10 m_Node_new(c_Node10 t_succ,c_Node10 t_pred,c_Amigo t_data)
+	{
+		this.m__succ=t_succ;
+		this.m__pred=t_pred;
+		this.m__succ.m__pred=this;
+		this.m__pred.m__succ=this;
+		this.m__data=t_data;
+		return this;
+	}
+	public final c_Node10 m_Node_new2()
+	{
+		return this;
+	}
+}
