@@ -52,7 +52,8 @@ class GameServer{
 				t_q.put(t_kv[0],t_kv.length>1?p_Dec(t_kv[1]):"");
 			}
 			String t_data=t_q.getOrDefault("data",""),t_path=t_x.getRequestURI().getPath();
-			List<String> t_ids=new ArrayList<>();
+			// each known id once, however often the game lists it
+			Set<String> t_ids=new LinkedHashSet<>();
 			for(String t_id:t_data.split(",")){
 				if(m_progress.containsKey(t_id)){
 					t_ids.add(t_id);
