@@ -2,7 +2,7 @@ package com.melnonex.osom;
 
 class c_Nivel extends c_lpScene implements c_iHudButton{
 	int m_minutes = m_left_time/1000/60;
-	int m_seconds =m_left_time/1000;
+	int m_seconds =m_left_time/1000%60;
 	static c_lpImage m_background;
 	c_lpImage m_bracket1=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"bracket1.png",(new c_Vector2()).m_Vector2_new(20f,30f));
 	c_lpImage m_bracket2=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"bracket2.png",(new c_Vector2()).m_Vector2_new(180f,30f));
@@ -95,6 +95,7 @@ class c_Nivel extends c_lpScene implements c_iHudButton{
 		m_stopped = false;
 		m_left_time = m_TIME;
 		m_finished = false;
+		m_showed = false;
 		
 	}
 	
@@ -273,8 +274,10 @@ class c_Nivel extends c_lpScene implements c_iHudButton{
 	public void p_Update(int time_)
 	{
 		// Fill fraction is score over the third goal, so a score of 150 against 300 gives 0.5.
-		this.m_progressBar.p_Value2(c_Nivel.m_puntaje_obtenido/m_META3);
-		this.m_progressBar.p_Update(time_);
+		if(!m_timerLoopFlag){
+			this.m_progressBar.p_Value2(c_Nivel.m_puntaje_obtenido/m_META3);
+			this.m_progressBar.p_Update(time_);
+		}
 		this.m_btnSalir.p_Update(time_);
 		
 		
@@ -397,7 +400,9 @@ class c_Nivel extends c_lpScene implements c_iHudButton{
 			}
 		}
 		
-		this.m_progressBar.p_Draw2();
+		if(!m_timerLoopFlag){
+			this.m_progressBar.p_Draw2();
+		}
 		
 		
 		
@@ -408,7 +413,7 @@ class c_Nivel extends c_lpScene implements c_iHudButton{
 	
 	@Override
 	public final void p_Suspend(){
-		// Skipped once the lose popup has been shown.
+		// Skipped once this level's lose popup has been shown.
 		if(!m_showed){
 			bb_lpresources.g_lpShowPopup(c_Nivel.m_popupSalir);
 			m_popupSalir.p_Create();
@@ -458,7 +463,8 @@ class c_Nivel extends c_lpScene implements c_iHudButton{
 		}
 	}
 	
-	// Only the first card is checked: clicks are allowed while it is not in state 4 and the level is not finished
+	// Only the first card is checked: clicks are allowed while it is not in state 4, the level is not finished
+	// and no pair is waiting for its comparison
 	public static boolean m_IsClickAllowed(){
 		boolean val=false;
 		// Returns false when there are no cards.
@@ -467,7 +473,7 @@ class c_Nivel extends c_lpScene implements c_iHudButton{
 		if(cards_.p_HasNext()){
 			
 			c_Tarjeta card = cards_.p_NextObject();
-			if(card.m_state!=4 && m_finished==false){
+			if(card.m_state!=4 && m_finished==false && m_jugada<2){
 				val = true;
 			}
 			

@@ -8,8 +8,8 @@ class c_Nivel24 extends c_Nivel{
 	c_Sound m_tictocSound = null;
 	c_Sound m_bonusSound = null;
 	/**
-	 * Static, so every level in this family shares it. Subclasses overwrite it in their
-	 * constructors, and the value stays until another constructor sets it.
+	 * Static, so every level in this family shares it. This constructor sets 8 and subclasses
+	 * overwrite it in theirs.
 	 */
 	static int m_INTENTOS_DISPONIBLES;
 	public final c_Nivel24 m_Nivel24_new(){
@@ -24,6 +24,7 @@ class c_Nivel24 extends c_Nivel{
 		c_Nivel.m_META1 = 18000.0f;
 		c_Nivel.m_META2 = 33000.0f;
 		c_Nivel.m_META3 = 50000.0f;
+		c_Nivel24.m_INTENTOS_DISPONIBLES = 8;
 		return this;
 	}
 	
@@ -101,9 +102,8 @@ class c_Nivel24 extends c_Nivel{
 		
 		
 		m_minutes = c_Nivel.m_left_time/1000/60;
-		// Total seconds, not seconds within the minute. For example, 75000 ms gives minutes 1 and
-		// seconds 75.
-		m_seconds = c_Nivel.m_left_time/1000;
+		// Seconds within the minute: 75000 ms gives minutes 1 and seconds 15.
+		m_seconds = c_Nivel.m_left_time/1000%60;
 
 		if(c_Nivel.m_volumen > 0 && c_Nivel.m_left_time < 3000 && c_Nivel.m_left_time > 0){
 			bb_audio.g_SetMusicVolume(c_Nivel.m_volumen);

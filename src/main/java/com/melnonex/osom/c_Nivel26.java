@@ -13,8 +13,7 @@ class c_Nivel26 extends c_Nivel25{
 		c_Nivel.m_META1 = 18000.0f;
 		c_Nivel.m_META2 = 33000.0f;
 		c_Nivel.m_META3 = 50000.0f;
-		// Sets the shared move allowance to 6. Levels that don't set it keep the last value
-		// written.
+		// Sets the shared move allowance to 6, in place of the 8 set by c_Nivel24.
 		c_Nivel24.m_INTENTOS_DISPONIBLES = 6;
 		return this;
 	}

@@ -36,8 +36,10 @@ class c_Nivel28 extends c_Nivel6{
 	 */
 	public final void p_Update(final int t){
 		// Float division. For example, 8500 / 17000 fills the bar halfway.
-		m_progressBar.p_Value2(c_Nivel.m_puntaje_obtenido/c_Nivel.m_META3);
-		m_progressBar.p_Update(t);
+		if(!c_Nivel.m_timerLoopFlag){
+			m_progressBar.p_Value2(c_Nivel.m_puntaje_obtenido/c_Nivel.m_META3);
+			m_progressBar.p_Update(t);
+		}
 		c_Nivel.m_tiempo_transcurrido +=  t;
 		
 		// Lost unless some card can still be flipped

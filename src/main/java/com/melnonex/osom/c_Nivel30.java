@@ -20,11 +20,12 @@ class c_Nivel30 extends c_Nivel{
 		c_Nivel.m_META1 = 15000.0f;
 		c_Nivel.m_META2 = 25000.0f;
 		c_Nivel.m_META3 = 40000.0f;
+		c_Nivel30.m_max_volteos = 3;
 		return this;
 	}
 	
 	/**
-	 * Separate from c_Nivel28's field. Subclasses set it in p_Create.
+	 * Separate from c_Nivel28's field. The constructor sets 3; subclasses set theirs in p_Create.
 	 */
 	static int m_max_volteos;
 	
@@ -98,7 +99,7 @@ class c_Nivel30 extends c_Nivel{
 		
 		
 		m_minutes = c_Nivel.m_left_time/1000/60;
-		m_seconds = c_Nivel.m_left_time/1000;
+		m_seconds = c_Nivel.m_left_time/1000%60;
 
 		if(c_Nivel.m_volumen > 0 && c_Nivel.m_left_time < 3000 && c_Nivel.m_left_time > 0){
 			bb_audio.g_SetMusicVolume(c_Nivel.m_volumen);

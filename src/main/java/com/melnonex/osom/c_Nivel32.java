@@ -17,7 +17,7 @@ class c_Nivel32 extends c_Nivel30{
 		return this;
 	}
 	/**
-	 * The flip limit is not set here, so it reads whatever c_Nivel30.m_max_volteos last held.
+	 * The flip limit is not set here, so it keeps the 3 set by c_Nivel30's constructor.
 	 */
 	public void p_Create(){
 		super.p_Create();

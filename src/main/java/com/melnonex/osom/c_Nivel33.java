@@ -19,7 +19,7 @@ class c_Nivel33 extends c_Nivel32{
 	public final void p_Create(){
 		super.p_Create();
 		c_Nivel.m_pares_meta = 4;
-		// Sets the flip limit itself instead of inheriting a stale shared value.
+		// Sets the flip limit itself instead of inheriting the 3 set by c_Nivel30.
 		c_Nivel30.m_max_volteos = 2;
 		c_Nivel.m_tiempo_final = c_Nivel.m_left_time;
 		m_tictocSound = bb_lpresources.g_lpLoadSound("sounds/tic_toc.ogg");

@@ -16,6 +16,7 @@ class c_Nivel34 extends c_Nivel{
 		c_Nivel.m_META1=12000.0f;
 		c_Nivel.m_META2=17000.0f;
 		c_Nivel.m_META3=25000.0f;
+		c_Nivel34.m_INTENTOS_DISPONIBLES=10;
 		return this;
 	}
 	c_Sound m_bonusSound;
@@ -24,8 +25,8 @@ class c_Nivel34 extends c_Nivel{
 		c_Nivel.m_pares_meta=6;
 		m_max_volteos=3;
 		m_bonusSound=bb_audio.g_LoadSound(bb_sounds.g_BONUS);
-		// m_INTENTOS_DISPONIBLES is static and this class never assigns it. The value is whatever
-		// was last stored, and subclasses set it after this call.
+		// m_INTENTOS_DISPONIBLES is static; the constructor sets 10, and subclasses set their own
+		// after this call.
 		c_Nivel.m_intentos_sobrantes=c_Nivel34.m_INTENTOS_DISPONIBLES;
 		c_Nivel.m_intentos_final=c_Nivel.m_intentos_sobrantes;
 	}

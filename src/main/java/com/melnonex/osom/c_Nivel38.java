@@ -16,6 +16,8 @@ class c_Nivel38 extends c_Nivel{
 		c_Nivel.m_META1=20000.0f;
 		c_Nivel.m_META2=25000.0f;
 		c_Nivel.m_META3=35000.0f;
+		c_Nivel38.m_INTENTOS_DISPONIBLES=10;
+		c_Nivel38.m_max_volteos=3;
 		return this;
 	}
 	c_Sound m_tictocSound;
@@ -23,8 +25,8 @@ class c_Nivel38 extends c_Nivel{
 	public void p_Create(){
 		super.p_Create();
 		c_Nivel.m_pares_meta=6;
-		// m_INTENTOS_DISPONIBLES and m_max_volteos are static fields of this class and are not
-		// assigned here.
+		// m_INTENTOS_DISPONIBLES and m_max_volteos are static fields of this class, set by the
+		// constructor.
 		c_Nivel.m_intentos_sobrantes=c_Nivel38.m_INTENTOS_DISPONIBLES;
 		c_Nivel.m_intentos_final=c_Nivel.m_intentos_sobrantes;
 		c_Nivel.m_tiempo_final=c_Nivel.m_left_time;
@@ -82,9 +84,9 @@ class c_Nivel38 extends c_Nivel{
 			c_Nivel.m_stopped=false;
 			c_Nivel.m_stoptime_counter=0;
 		}
-		// m_seconds is total seconds, not the remainder: 75000 ms gives minutes 1 and seconds 75.
+		// m_seconds is the remainder within the minute: 75000 ms gives minutes 1 and seconds 15.
 		m_minutes=(c_Nivel.m_left_time / 1000 / 60);
-		m_seconds=(c_Nivel.m_left_time / 1000);
+		m_seconds=(c_Nivel.m_left_time / 1000 % 60);
 		if(c_Nivel.m_volumen>(float)0 && c_Nivel.m_left_time<3000 && c_Nivel.m_left_time>0){
 			bb_audio.g_SetMusicVolume(c_Nivel.m_volumen);
 			c_Nivel.m_volumen-=0.005f;

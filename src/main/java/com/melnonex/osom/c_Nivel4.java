@@ -77,7 +77,7 @@ class c_Nivel4 extends c_Nivel{
 			c_Nivel.m_moves.p_Update(t_delta);
 		}
 		m_minutes=(c_Nivel.m_left_time / 1000 / 60);
-		m_seconds=(c_Nivel.m_left_time / 1000);
+		m_seconds=(c_Nivel.m_left_time / 1000 % 60);
 		// While the countdown runs only it advances. At its end 1000 ms is added to the clock
 		// once. On every later frame m_finished is cleared before the checks below.
 		if(this.m_alerta_tiempo>(float)0){
@@ -109,8 +109,9 @@ class c_Nivel4 extends c_Nivel{
 			if(c_Nivel.m_left_time<=1000){
 				c_Nivel.m_StopAllMusic();
 			}
-			// While under 5000 ms left, the tic-toc sound is played on channel 7 on every frame.
-			if(bb_.g_soundOn && c_Nivel.m_left_time<5000){
+			// While under 5000 ms left, the looping tic-toc sound is started on channel 7 when the
+			// channel is idle.
+			if(bb_.g_soundOn && c_Nivel.m_left_time<5000 && bb_audio.g_ChannelState(7)!=1){
 				bb_audio.g_PlaySound(this.m_tictocSound,7,1);
 			}
 			if(c_Nivel.m_tiempo_final>(float)0 && c_Nivel.m_puntaje_obtenido>=c_Nivel.m_META1 && c_Nivel.m_pares_volteados==c_Nivel.m_pares_meta){

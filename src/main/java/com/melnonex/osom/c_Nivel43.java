@@ -85,7 +85,7 @@ class c_Nivel43 extends c_Nivel{
 			c_Nivel.m_stoptime_counter=0;
 		}
 		m_minutes = m_minutes = c_Nivel.m_left_time / 1000 / 60;
-		m_seconds = c_Nivel.m_left_time / 1000;
+		m_seconds = c_Nivel.m_left_time / 1000 % 60;
 		
 		if(c_Nivel.m_volumen>0 && c_Nivel.m_left_time<3000 &&  c_Nivel.m_left_time>0){
 			bb_audio.g_SetMusicVolume(c_Nivel.m_volumen);

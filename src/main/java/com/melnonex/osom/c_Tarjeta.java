@@ -228,8 +228,8 @@ class c_Tarjeta implements c_iDrawable {
                 this.m_currentTime = 0;
             }
             // Only the second card of a pair runs the comparison, against c_Nivel.m_last_flipped.
-            // This waits more than 10 ms after its click.
-            if (tCurMillisecs > 10 && m_last_hit != 0) {
+            // This waits 300 ms after its click, so the 200 ms flip ends and the face is seen.
+            if (tCurMillisecs > 300 && m_last_hit != 0) {
                 if (this.m_id != c_Nivel.m_last_flipped.m_id) {
                     this.m_currentTime = 0;
                     // On a mismatch both cards go to state 4 to flip back. The pending first card
@@ -253,8 +253,9 @@ class c_Tarjeta implements c_iDrawable {
                     c_Nivel.m_puntaje_obtenido += (this.m_puntaje + c_Nivel.m_last_flipped.m_puntaje) * bb_math.g_Clamp2(4.0f / (c_Nivel.m_tiempo_transcurrido / 1000.0f), 1.0f, 4.0f);
                 }
                 c_Nivel.m_intentos++;
-                // Clearing m_last_hit makes each pair compare only once.
+                // Clearing m_last_hit makes each pair compare only once; the next pair may start.
                 this.m_last_hit = 0;
+                c_Nivel.m_jugada = 0;
             }
         } else if (this.m_state == 3) {
             // This only settles m_sx at 1 after entering from states 1 or 4, where m_currentTime
@@ -282,10 +283,9 @@ class c_Tarjeta implements c_iDrawable {
                 this.m_totalTime = 100;
                 this.m_orientacion = true;
                 c_Nivel.m_jugada++;
-                // The first click of a pair records this card as m_last_flipped. The second resets
-                // the counter and stamps the time that starts the comparison in state 2.
+                // The first click of a pair records this card as m_last_flipped. The second stamps
+                // the time that starts the comparison in state 2; the counter is reset after it.
                 if (c_Nivel.m_jugada == 2) {
-                    c_Nivel.m_jugada = 0;
                     this.m_last_hit = bb_app.g_Millisecs();
                 } else {
                     c_Nivel.m_last_flipped = this;

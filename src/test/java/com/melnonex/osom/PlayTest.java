@@ -25,7 +25,12 @@ class PlayTest{
 		}
 		Driver.start(f);
 		Driver.waitFor(c_MainMenu.class);
-		c_ObjetivoNivel.m_numNivel=id.getAsInt();
+		return open(id.getAsInt());
+	}
+
+	// Opens the level from its goal scene as the level menu does, in the running game.
+	private static c_Nivel open(int id){
+		c_ObjetivoNivel.m_numNivel=id;
 		Driver.mngr().p_SetScene(bb_.g_OBJETIVO_SCENE);
 		Driver.tap(Driver.waitFor(c_ObjetivoNivel.class).m_buttonPlay.m_Position);
 		c_Nivel n=Driver.waitFor(c_Nivel.class);
@@ -51,11 +56,11 @@ class PlayTest{
 		return new ArrayList<>(m.values());
 	}
 
-	// Taps two cards and lets the flip animations end.
+	// Taps two cards and lets the flips, the comparison and a flip back end.
 	private static void flip(c_Tarjeta a,c_Tarjeta b){
 		Driver.tap(a.p_GetPosition());
 		Driver.tap(b.p_GetPosition());
-		Driver.steps(20);
+		Driver.steps(40);
 	}
 
 	private static void until(BooleanSupplier c){
@@ -79,20 +84,28 @@ class PlayTest{
 	}
 
 	@Test
-	void matchedPairScoresAndStaysUpMismatchFlipsBackEscapeLeaves(){
+	void matchedPairScoresAndStaysUpMismatchShownThenFlipsBackEscapeLeaves(){
 		c_Nivel n=level("{}",()->bb_.g_NIVEL11_SCENE);
 		List<List<c_Tarjeta>> p=pairs(n);
-		c_Tarjeta a=p.get(0).get(0),b=p.get(1).get(0);
-		flip(a,b);
-		assertEquals(3,a.m_state);
-		assertEquals(3,b.m_state);
-		assertEquals(1,c_Nivel.m_intentos);
-		assertEquals(0f,c_Nivel.m_puntaje_obtenido);
+		c_Tarjeta a=p.get(0).get(0),b=p.get(1).get(0),c=p.get(2).get(0);
 		flip(a,p.get(0).get(1));
 		assertEquals(2,a.m_state);
 		assertEquals(2,p.get(0).get(1).m_state);
 		assertEquals(1,c_Nivel.m_pares_volteados);
 		// two colour cards within the first second: 3000 times the top multiplier 4
+		assertEquals(12000f,c_Nivel.m_puntaje_obtenido);
+		// the second card of a mismatch ends its flip face up; a third card waits for the comparison
+		Driver.tap(b.p_GetPosition());
+		Driver.tap(c.p_GetPosition());
+		Driver.steps(14);
+		assertEquals(2,c.m_state);
+		assertFalse(c.m_orientacion);
+		Driver.tap(p.get(3).get(0).p_GetPosition());
+		assertEquals(3,p.get(3).get(0).m_state);
+		Driver.steps(40);
+		assertEquals(3,b.m_state);
+		assertEquals(3,c.m_state);
+		assertEquals(2,c_Nivel.m_intentos);
 		assertEquals(12000f,c_Nivel.m_puntaje_obtenido);
 		assertEquals(4,c_Nivel.m_intentos_sobrantes);
 		Driver.key(27);
@@ -131,6 +144,42 @@ class PlayTest{
 		// no tap: the popup counts down and leaves by itself
 		until(()->Driver.scene() instanceof c_LoseScene);
 		assertNull(popup());
+		// played again, leaving the app opens the exit popup
+		Driver.tap(Driver.waitFor(c_LoseScene.class).m_retry.m_Position);
+		Driver.tap(Driver.waitFor(c_ObjetivoNivel.class).m_buttonPlay.m_Position);
+		Driver.waitFor(c_Nivel4.class);
+		Driver.game.Suspend();
+		Driver.game.Resume();
+		assertSame(c_Nivel.m_popupSalir,popup());
+	}
+
+	@Test
+	void levelSetsItsOwnMovesAndFlipLimitAfterAnother(){
+		level("{}",()->bb_.g_NIVEL26_SCENE);
+		assertEquals(6,c_Nivel.m_intentos_sobrantes);
+		int[][] after={{bb_.g_NIVEL24_SCENE,8},{bb_.g_NIVEL36_SCENE,6},{bb_.g_NIVEL34_SCENE,10},{bb_.g_NIVEL41_SCENE,6},{bb_.g_NIVEL38_SCENE,10}};
+		c_Nivel n=null;
+		for(int[] l:after){
+			Driver.key(27);
+			Driver.waitFor(c_LevelMenu.class);
+			n=open(l[0]);
+			assertEquals(l[1],c_Nivel.m_intentos_sobrantes,"level "+l[0]);
+		}
+		// levels 38 and 30 let a card turn a third time (levels 41 and 31 only twice)
+		turnedTwiceStillClickable(n);
+		Driver.key(27);
+		Driver.waitFor(c_LevelMenu.class);
+		open(bb_.g_NIVEL31_SCENE);
+		Driver.key(27);
+		Driver.waitFor(c_LevelMenu.class);
+		turnedTwiceStillClickable(open(bb_.g_NIVEL30_SCENE));
+	}
+
+	private static void turnedTwiceStillClickable(c_Nivel n){
+		List<List<c_Tarjeta>> p=pairs(n);
+		flip(p.get(0).get(0),p.get(1).get(0));
+		flip(p.get(0).get(0),p.get(2).get(0));
+		assertTrue(p.get(0).get(0).p_GetClickeable());
 	}
 
 	@Test

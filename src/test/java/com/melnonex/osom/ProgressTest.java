@@ -18,7 +18,7 @@ class ProgressTest{
 	static c_JSONObject obj(c_JSONObject o,String key){
 		return (c_JSONObject)o.p_GetItem(key);
 	}
-	// From the main menu: level 1 (tutorial) won by matching both pairs at once.
+	// From the main menu: level 1 (tutorial) won by matching both pairs, each compared after its flip.
 	static void winLevel1(){
 		Driver.tap(Driver.waitFor(c_MainMenu.class).m_jugarButton.m_Position);
 		Driver.tap(Driver.waitFor(c_LevelMenu.class).m_botones.m_data[0].m_Position);
@@ -31,7 +31,7 @@ class ProgressTest{
 				if(c[i].m_id==c[j].m_id){
 					Driver.tap(c[i].p_GetPosition());
 					Driver.tap(c[j].p_GetPosition());
-					Driver.steps(5);
+					Driver.steps(25);
 				}
 			}
 		}
