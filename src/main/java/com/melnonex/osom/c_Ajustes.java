@@ -120,10 +120,14 @@ class c_Ajustes extends c_lpScene implements c_iHudButton{
     public final void p_OnClick(c_HudButton a_b){
         int t_id = a_b.p_GetId();
         if(t_id==1/*botonsonido*/){
-            // Toggling only updates the global and userData in memory. Nothing reaches storage
+            // Toggling updates the global, userData and the buttons in memory. Nothing reaches storage
             // until Ready calls SaveState.
             bb_.g_soundOn=!bb_.g_soundOn;
             bb_.g_userData.p_AddPrim("soundOn", bb_.g_soundOn);
+            m_buttonSonido.p_SetMuted(!bb_.g_soundOn);
+            m_buttonMusic.p_SetMuted(!bb_.g_soundOn);
+            m_buttonListo.p_SetMuted(!bb_.g_soundOn);
+            m_creditsButton.p_SetMuted(!bb_.g_soundOn);
         }else if (t_id==2){
             bb_.g_musicOn=!bb_.g_musicOn;
             bb_.g_userData.p_AddPrim("musicOn", bb_.g_musicOn);

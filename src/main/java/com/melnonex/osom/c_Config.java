@@ -163,29 +163,27 @@ class c_Config implements c_IOnHttpRequestComplete
 							t_localPatitas=null;
 						}
 						c_JSONObject t_levels2=(new c_JSONObject()).m_JSONObject_new();
-						if(((c_JSONObject)t_syncPatitas).m_values.p_Count()>=((c_JSONObject)t_localPatitas).m_values.p_Count()){
-							c_KeyEnumerator t_keys=((c_JSONObject)t_syncPatitas).m_values.p_Keys().p_ObjectEnumerator();
-							while(t_keys.p_HasNext()){
-								String t_key=t_keys.p_NextObject();
-								int t_local1=((c_JSONObject)t_localPatitas).p_GetItem3(t_key,0);
-								int t_sync2=((c_JSONObject)t_syncPatitas).p_GetItem3(t_key,0);
-								if(t_sync2>=t_local1){
-									t_levels2.p_AddPrim2(t_key,t_sync2);
-								}else{
-									t_levels2.p_AddPrim2(t_key,t_local1);
-								}
+						// Both maps' keys are taken, as for the scores below, so no level is lost.
+						c_KeyEnumerator t_keys=((c_JSONObject)t_syncPatitas).m_values.p_Keys().p_ObjectEnumerator();
+						while(t_keys.p_HasNext()){
+							String t_key=t_keys.p_NextObject();
+							int t_local1=((c_JSONObject)t_localPatitas).p_GetItem3(t_key,0);
+							int t_sync2=((c_JSONObject)t_syncPatitas).p_GetItem3(t_key,0);
+							if(t_sync2>=t_local1){
+								t_levels2.p_AddPrim2(t_key,t_sync2);
+							}else{
+								t_levels2.p_AddPrim2(t_key,t_local1);
 							}
-						}else{
-							c_KeyEnumerator t_keys2=((c_JSONObject)t_localPatitas).m_values.p_Keys().p_ObjectEnumerator();
-							while(t_keys2.p_HasNext()){
-								String t_key2=t_keys2.p_NextObject();
-								int t_local12=((c_JSONObject)t_localPatitas).p_GetItem3(t_key2,0);
-								int t_sync3=((c_JSONObject)t_syncPatitas).p_GetItem3(t_key2,0);
-								if(t_sync3>=t_local12){
-									t_levels2.p_AddPrim2(t_key2,t_sync3);
-								}else{
-									t_levels2.p_AddPrim2(t_key2,t_local12);
-								}
+						}
+						c_KeyEnumerator t_keys2=((c_JSONObject)t_localPatitas).m_values.p_Keys().p_ObjectEnumerator();
+						while(t_keys2.p_HasNext()){
+							String t_key2=t_keys2.p_NextObject();
+							int t_local12=((c_JSONObject)t_localPatitas).p_GetItem3(t_key2,0);
+							int t_sync3=((c_JSONObject)t_syncPatitas).p_GetItem3(t_key2,0);
+							if(t_sync3>=t_local12){
+								t_levels2.p_AddPrim2(t_key2,t_sync3);
+							}else{
+								t_levels2.p_AddPrim2(t_key2,t_local12);
 							}
 						}
 						bb_.g_userData.p_AddItem("patitas",t_levels2);
@@ -202,7 +200,7 @@ class c_Config implements c_IOnHttpRequestComplete
 							t_localPuntajes=null;
 						}
 						c_JSONObject t_puntajes2=(new c_JSONObject()).m_JSONObject_new();
-						c_KeyEnumerator t_keys3=((c_JSONObject)t_localPatitas).m_values.p_Keys().p_ObjectEnumerator();
+						c_KeyEnumerator t_keys3=((c_JSONObject)t_localPuntajes).m_values.p_Keys().p_ObjectEnumerator();
 						while(t_keys3.p_HasNext()){
 							String t_key3=t_keys3.p_NextObject();
 							int t_local13=((c_JSONObject)t_localPuntajes).p_GetItem3(t_key3,0);

@@ -207,6 +207,7 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 			if(bb_input.g_TouchDown(0)!=0){
 				m_drag=true;
 				m_dragStartY=(float)(bb_input.g_TouchY(0));
+				m_dragCurrentY=m_dragStartY;
 				// Time is kept in half-second units, so the 0.5 test on release means 250 ms.
 				m_dragTime=(float)(bb_app.g_Millisecs())/500.0f;
 				m_dragScrollY=m_scrollY;
@@ -273,9 +274,9 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 		while(o.p_HasNext()){		
 			
 			c_Amigo au=o.p_NextObject();
-			// contador is only changed inside this block, so once it reaches 5 every remaining
-			// friend is skipped.
-			if(au!=null && contador<5){
+			// contador counts the friends placed on the current level; past the fourth slot a
+			// friend of the same level is skipped, and the next level starts again.
+			if(au!=null){
 			// The level relative to 20, clamped to 0..30, selects the button row at 263 px per
 			// row.
 			int nivel=bb_math.g_Clamp(au.p_GetNivel()-20,0,30);
@@ -319,6 +320,8 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 						posx=(float)(450);
 						posy+=(float)(50);
 						
+					}else{
+						continue;
 					}
 
 			}else{
@@ -326,6 +329,7 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 				// level, and above it otherwise. contador is set so the next friend continues from
 				// the following slot.
 				int mod=bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-20;
+				posx=(float)(120);
 				if(nivel==mod){
 					posy+=(50);
 					contador=2;

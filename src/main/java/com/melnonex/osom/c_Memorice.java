@@ -140,7 +140,7 @@ class c_Memorice extends c_lpSceneMngr{
     c_lpGameAnalytics.m_SendView("main menu");
     Flurry.LogEvent("main menu - enter");
     c_lpAnalytics.m_SendView("main menu - enter");
-    c_lpMobileAppTracking.m_SendView("purchase",1.99f,"USD");
+    c_lpMobileAppTracking.m_SendView("main menu - enter",0.0f,"");
     scene=new c_MainMenu().m_MainMenu_new();
    }else{
     if(t_id==bb_.g_LEVELMENU_SCENE){

@@ -164,7 +164,10 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 		if(bb_input.g_KeyHit(27)!=0){
 			p_Skip();
 		}
-		m_nextButton.p_Update(t_delta);
+		// As in p_Render, the last level has no next button.
+		if(bb_.g_ultimo_nivel!=c_ObjetivoNivel.m_numNivel){
+			m_nextButton.p_Update(t_delta);
+		}
 		m_retry.p_Update(t_delta);
 	}
 	public final void p_LoadingRender(){

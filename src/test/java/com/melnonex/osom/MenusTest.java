@@ -87,6 +87,7 @@ class MenusTest{
 			System.setOut(out);
 		}
 		assertTrue(log.toString().contains("main menu - enter"));
+		assertFalse(log.toString().contains("purchase"),"no purchase reported on entering the menu");
 	}
 
 	// Job 2 (and job 4's exit)
@@ -202,6 +203,10 @@ class MenusTest{
 		Driver.game.PostMouse(x,600*vy,false);
 		Driver.steps(15);
 		assertEquals(-345.0f,l.m_scrollY);
+		// a tap after it does not move the list
+		Driver.tap(100,800);
+		Driver.steps(15);
+		assertEquals(-345.0f,l.m_scrollY);
 		assertSame(l,Driver.scene());
 	}
 
@@ -250,7 +255,6 @@ class MenusTest{
 	// Job 14: suspending a level shows its exit popup; after resuming, continue goes back to the level
 	@Test
 	void suspendInLevelShowsExitPopupAndResumeGoesOn(){
-		c_Nivel.m_showed=false; // as in a fresh program (set by another level's lose popup)
 		press(level(levels(null),20).m_Position);
 		c_ObjetivoNivel o=Driver.waitFor(c_ObjetivoNivel.class);
 		Driver.tap(o.m_buttonPlay.m_Position);

@@ -19,10 +19,11 @@ class ServerTest{
 		}
 	}
 
-	// The signed-in user Ana (id 100) with friends Bob (200) and Cy (300).
+	// The signed-in user Ana (id 100) with friends Bob (200), Cy (300), Di, Ed, Flo and Gus (400 to 700).
 	static void user() throws Exception{
 		File u=File.createTempFile("user",".json");
-		Files.writeString(u.toPath(),"{\"id\":\"100\",\"first_name\":\"Ana\",\"username\":\"ana\",\"friends\":[{\"id\":\"200\",\"first_name\":\"Bob\"},{\"id\":\"300\",\"first_name\":\"Cy\"}]}");
+		Files.writeString(u.toPath(),"{\"id\":\"100\",\"first_name\":\"Ana\",\"username\":\"ana\",\"friends\":[{\"id\":\"200\",\"first_name\":\"Bob\"},{\"id\":\"300\",\"first_name\":\"Cy\"},"
+			+"{\"id\":\"400\",\"first_name\":\"Di\"},{\"id\":\"500\",\"first_name\":\"Ed\"},{\"id\":\"600\",\"first_name\":\"Flo\"},{\"id\":\"700\",\"first_name\":\"Gus\"}]}");
 		System.setProperty("osom.user",u.getPath());
 	}
 
@@ -127,10 +128,10 @@ class ServerTest{
 	@Test
 	void localProgressMergedWithServers() throws Exception{
 		seed("100","{\"lastPassedLevel\":23,\"clock\":1,\"patitas\":{\"nivel 0\":1,\"nivel 1\":3,\"nivel 2\":1},\"puntajes\":{\"nivel 0\":4000,\"nivel 1\":9000.0,\"nivel 2\":100}}");
-		levelMenu(signIn(Driver.newFolder(),"{\"lastPassedLevel\":21,\"clock\":2,\"musicOn\":false,\"patitas\":{\"nivel 0\":3},\"puntajes\":{\"nivel 0\":8000}}",port),true);
-		// the further level, both clocks, the better feet and score per level, the local settings
-		assertEquals("{\"clock\":3,\"lastPassedLevel\":23,\"moves\":0,\"musicOn\":false,\"patitas\":{\"nivel 0\":3,\"nivel 1\":3,\"nivel 2\":1},"
-			+"\"puntajes\":{\"nivel 0\":8000,\"nivel 1\":9000,\"nivel 2\":100},\"soundOn\":true}",bb_app.g_LoadState());
+		levelMenu(signIn(Driver.newFolder(),"{\"lastPassedLevel\":21,\"clock\":2,\"musicOn\":false,\"patitas\":{\"nivel 0\":3,\"nivel 5\":2},\"puntajes\":{\"nivel 0\":8000,\"nivel 5\":6000}}",port),true);
+		// the further level, both clocks, the better feet and score per level (levels of either side), the local settings
+		assertEquals("{\"clock\":3,\"lastPassedLevel\":23,\"moves\":0,\"musicOn\":false,\"patitas\":{\"nivel 0\":3,\"nivel 1\":3,\"nivel 2\":1,\"nivel 5\":2},"
+			+"\"puntajes\":{\"nivel 0\":8000,\"nivel 1\":9000,\"nivel 2\":100,\"nivel 5\":6000},\"soundOn\":true}",bb_app.g_LoadState());
 		assertFalse(bb_.g_musicOn);
 	}
 
@@ -161,5 +162,19 @@ class ServerTest{
 			assertNotNull(e.p_NextObject());
 		}
 		assertEquals(2,pics);
+	}
+
+	@Test
+	void friendsOnOneLevelFanOutAndOtherLevelsStillShow() throws Exception{
+		for(String id:new String[]{"300","400","500","600","700"}){
+			seed(id,"{\"lastPassedLevel\":25}");
+		}
+		seed("200","{\"lastPassedLevel\":23}");
+		c_LevelMenu lm=levelMenu(signIn(Driver.newFolder(),null,port),false);
+		until(()->bb_.g_amigos.p_Count()==6 && !lm.m_sincronizando,"friends placed");
+		Driver.steps(2);
+		// four pictures fan out on level 25; the fifth waits; Bob (level 23) is drawn last, left above his row
+		assertEquals(113.0f,lm.m_marco.m_Position.m_X);
+		assertEquals(lm.m_scrollY+3*263-7,lm.m_marco.m_Position.m_Y);
 	}
 }
