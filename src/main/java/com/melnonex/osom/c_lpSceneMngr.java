@@ -285,6 +285,8 @@ abstract class c_lpSceneMngr extends c_App implements c_iDrawable {
         // Renderizado de un popup sobre la escena.
         if( m__showPopup ) {
             bb_graphics.g_PushMatrix();
+            // The dimming and the popup cover the whole device, not the last camera's rectangle.
+            bb_graphics.g_SetScissor(0, 0, bb_graphics.g_DeviceWidth(), bb_graphics.g_DeviceHeight());
 
             bb_graphics.g_SetAlpha( m__currentPopup.p_GetBakgroundAlpha() );
             bb_graphics.g_SetColor( 0.0f, 0.0f, 0.0f );
@@ -347,6 +349,8 @@ abstract class c_lpSceneMngr extends c_App implements c_iDrawable {
         if( m__currentScene.p_GetCameras().p_Length2() <= 0 ) {
             m__currentScene.p_AddCamera( defaultcamera );
         }
+        // As in p_OnCreate, an AutoCreate scene gets its children and GUI created.
+        if (m__currentScene.p_AutoCreate()) this.p_PostCreate();
     }
 
     public final void p_SetPopup(c_lpPopup popup) {
