@@ -8,7 +8,7 @@ abstract class c_lpPopup implements c_iDrawable{
 	public abstract void p_Create();
 	public abstract void p_Update(int t_delta);
 	public abstract void p_Render();
-	public final float p_GetBakgroundAlpha(){
+	public final float p_GetBackgroundAlpha(){
 		return m_backgroundAlpha;
 	}
 	public final c_lpPopup m_lpPopup_new(){

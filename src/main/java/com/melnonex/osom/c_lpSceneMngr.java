@@ -288,7 +288,7 @@ abstract class c_lpSceneMngr extends c_App implements c_iDrawable {
             // The dimming and the popup cover the whole device, not the last camera's rectangle.
             bb_graphics.g_SetScissor(0, 0, bb_graphics.g_DeviceWidth(), bb_graphics.g_DeviceHeight());
 
-            bb_graphics.g_SetAlpha( m__currentPopup.p_GetBakgroundAlpha() );
+            bb_graphics.g_SetAlpha( m__currentPopup.p_GetBackgroundAlpha() );
             bb_graphics.g_SetColor( 0.0f, 0.0f, 0.0f );
             // Dims everything under the popup with a black rectangle, three device widths wide and
             // the device height divided by the current y scale tall.
