@@ -9,11 +9,11 @@ class c_Credits extends c_lpScene implements c_iHudButton
 	c_lpImage m_img;
 	c_HudButton m_btnSalir;
 	public final void p_Create(){
-		m_img=(new c_lpImage()).m_lpImage_new((String.valueOf(bb_.g_skin)+"fondo.png"),(new c_Vector2()).m_Vector2_new(0.0f,0.0f));
+		m_img=(new c_lpImage()).m_lpImage_new((bb_.g_skin+"fondo.png"),(new c_Vector2()).m_Vector2_new(0.0f,0.0f));
 		if(lpLanguage.lpGetLanguage().compareTo("zh")==0 || lpLanguage.lpGetLanguage().compareTo("ja")==0){
-			m_btnSalir=(new c_HudButton()).m_HudButton_new2((String.valueOf(bb_.g_skin)+"btnSalir.png"),bb_.g_font32,bb_lpresources.g_lpGetText("exit"),"sounds/generic_button.ogg",0,-1);
+			m_btnSalir=(new c_HudButton()).m_HudButton_new2((bb_.g_skin+"btnSalir.png"),bb_.g_font32,bb_lpresources.g_lpGetText("exit"),"sounds/generic_button.ogg",0,-1);
 		}else{
-			m_btnSalir=(new c_HudButton()).m_HudButton_new2((String.valueOf(bb_.g_skin)+"btnSalir.png"),bb_.g_font32,bb_lpresources.g_lpGetText("exit"),"sounds/generic_button.ogg",0,-5);	
+			m_btnSalir=(new c_HudButton()).m_HudButton_new2((bb_.g_skin+"btnSalir.png"),bb_.g_font32,bb_lpresources.g_lpGetText("exit"),"sounds/generic_button.ogg",0,-5);	
 		}
 		m_btnSalir.p_SetId((int)3);
 		m_btnSalir.p_SetListener(this);

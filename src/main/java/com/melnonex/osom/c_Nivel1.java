@@ -50,8 +50,8 @@ class c_Nivel1 extends c_Nivel{
 			}
 		}
 		c_Nivel.m_pares_meta=c_Nivel.m_pares_tarjetas;
-		this.m_premio_layer=new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin)+"premio_layer.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
-		this.m_tutorial_layer=new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin)+"tutorial.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
+		this.m_premio_layer=new c_lpImage().m_lpImage_new(bb_.g_skin+"premio_layer.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
+		this.m_tutorial_layer=new c_lpImage().m_lpImage_new(bb_.g_skin+"tutorial.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
 		this.m_tutorial=(boolean)(bb_.g_userData.p_GetItem5("tutorial",false));
 		// The level stays finished while the overlay is up, and the touch handler below clears it.
 		if(!this.m_tutorial){

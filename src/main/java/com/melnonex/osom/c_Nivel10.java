@@ -26,7 +26,7 @@ class c_Nivel10 extends c_Nivel{
 	public void p_Create(){
 		super.p_Create();
 		this.m_bonusSound=bb_lpresources.g_lpLoadSound(bb_sounds.g_BONUS);
-		this.m_overlay_alerta=new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin)+"overlay_alerta_2.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
+		this.m_overlay_alerta=new c_lpImage().m_lpImage_new(bb_.g_skin+"overlay_alerta_2.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
 		this.m_alerta_tiempo=2000.0f;
 		this.m_switch_alerta=true;
 		c_Nivel.m_intentos_sobrantes=this.m_INTENTOS_DISPONIBLES;

@@ -13,7 +13,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 	/**
 	 * Built at field initialisation so LoadingRender can draw it before Create runs.
 	 */
-	c_lpImage m_logo=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"splash.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
+	c_lpImage m_logo=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"splash.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
 	public final c_ObjetivoNivel m_ObjetivoNivel_new(){
 		super.m_lpScene_new();
 		// Ranking data is fetched only when online, logged in to Facebook and not yet synced.
@@ -59,17 +59,17 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 				}
 			}
 		}
-		m_background=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"fondo.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
-		m_marco=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"marco_foto.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
+		m_background=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"fondo.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
+		m_marco=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"marco_foto.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
 		// Only the final text-offset argument differs between Chinese, Japanese and other
 		// languages.
 		if(lpLanguage.lpGetLanguage().compareTo("zh")==0){
-			m_buttonPlay=(new c_HudButton()).m_HudButton_new2(String.valueOf(bb_.g_skin)+"boton.png",bb_.g_font72,bb_lpresources.g_lpGetText("play"),"sounds/generic_button.ogg",-50,2);
+			m_buttonPlay=(new c_HudButton()).m_HudButton_new2(bb_.g_skin+"boton.png",bb_.g_font72,bb_lpresources.g_lpGetText("play"),"sounds/generic_button.ogg",-50,2);
 		}else{
 			if(lpLanguage.lpGetLanguage().compareTo("ja")==0){
-				m_buttonPlay=(new c_HudButton()).m_HudButton_new2(String.valueOf(bb_.g_skin)+"boton.png",bb_.g_font72,bb_lpresources.g_lpGetText("play"),"sounds/generic_button.ogg",-50,5);
+				m_buttonPlay=(new c_HudButton()).m_HudButton_new2(bb_.g_skin+"boton.png",bb_.g_font72,bb_lpresources.g_lpGetText("play"),"sounds/generic_button.ogg",-50,5);
 			}else{
-				m_buttonPlay=(new c_HudButton()).m_HudButton_new2(String.valueOf(bb_.g_skin)+"boton.png",bb_.g_font72,bb_lpresources.g_lpGetText("play"),"sounds/generic_button.ogg",-50,-5);
+				m_buttonPlay=(new c_HudButton()).m_HudButton_new2(bb_.g_skin+"boton.png",bb_.g_font72,bb_lpresources.g_lpGetText("play"),"sounds/generic_button.ogg",-50,-5);
 			}
 		}
 		m_buttonPlay.m_Position.m_X=45.0f;
@@ -80,9 +80,9 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 		m_buttonPlay.p_SetListener(this);
 		m_buttonPlay.p_SetMuted(!bb_.g_soundOn);
 		if(lpLanguage.lpGetLanguage().compareTo("zh")==0 || lpLanguage.lpGetLanguage().compareTo("ja")==0){
-			m_btnSalir=(new c_HudButton()).m_HudButton_new2(String.valueOf(bb_.g_skin)+"btnSalir.png",bb_.g_font32,bb_lpresources.g_lpGetText("exit"),"sounds/generic_button.ogg",0,-2);
+			m_btnSalir=(new c_HudButton()).m_HudButton_new2(bb_.g_skin+"btnSalir.png",bb_.g_font32,bb_lpresources.g_lpGetText("exit"),"sounds/generic_button.ogg",0,-2);
 		}else{
-			m_btnSalir=(new c_HudButton()).m_HudButton_new2(String.valueOf(bb_.g_skin)+"btnSalir.png",bb_.g_font32,bb_lpresources.g_lpGetText("exit"),"sounds/generic_button.ogg",0,-8);
+			m_btnSalir=(new c_HudButton()).m_HudButton_new2(bb_.g_skin+"btnSalir.png",bb_.g_font32,bb_lpresources.g_lpGetText("exit"),"sounds/generic_button.ogg",0,-8);
 		}
 		m_btnSalir.p_SetId(3);
 		m_btnSalir.p_SetListener(this);
@@ -98,29 +98,29 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 		// missing key, leaves all three pending.
 		if(t_nivelEstado==1){
 			c_lpImage[] t_b=new c_lpImage[3];
-			t_b[0]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
-			t_b[1]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
-			t_b[2]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+			t_b[0]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+			t_b[1]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+			t_b[2]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
 			m_patas=t_b;
 		}else{
 			if(t_nivelEstado==2){
 				c_lpImage[] t_c=new c_lpImage[3];
-				t_c[0]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
-				t_c[1]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
-				t_c[2]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+				t_c[0]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+				t_c[1]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+				t_c[2]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
 				m_patas=t_c;
 			}else{
 				if(t_nivelEstado==3){
 					c_lpImage[] t_d=new c_lpImage[3];
-					t_d[0]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
-					t_d[1]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
-					t_d[2]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+					t_d[0]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+					t_d[1]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+					t_d[2]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
 					m_patas=t_d;
 				}else{
 					c_lpImage[] t_e=new c_lpImage[3];
-					t_e[0]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
-					t_e[1]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
-					t_e[2]=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+					t_e[0]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+					t_e[1]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
+					t_e[2]=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY));
 					m_patas=t_e;
 				}
 			}

@@ -38,67 +38,67 @@ class c_Tarjeta implements c_iDrawable {
     @Override
     public final void p_Create() {
         this.m_rectangle = new c_lpRectangle().m_lpRectangle_new3();
-        this.m_background = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "carta.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
-        this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t1.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+        this.m_background = new c_lpImage().m_lpImage_new(bb_.g_skin + "carta.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+        this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t1.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
         if (this.m_id == 0) {
             if (this.m_gris) {
-                this.m_background = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
-                this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t1_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_background = new c_lpImage().m_lpImage_new(bb_.g_skin + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t1_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
                 this.m_puntaje = (int) this.m_puntaje_gris;
                 return;
             }
-            this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t1.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+            this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t1.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
             this.m_puntaje = (int) this.m_puntaje_color;
         } else if (this.m_id == 1) {
             if (this.m_gris) {
-                this.m_background = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
-                this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t2_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_background = new c_lpImage().m_lpImage_new(bb_.g_skin + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t2_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
                 this.m_puntaje = (int) this.m_puntaje_gris;
                 return;
             }
-            this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t2.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+            this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t2.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
             this.m_puntaje = (int) this.m_puntaje_color;
         } else if (this.m_id == 2) {
             if (this.m_gris) {
-                this.m_background = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
-                this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t3_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_background = new c_lpImage().m_lpImage_new(bb_.g_skin + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t3_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
                 this.m_puntaje = (int) this.m_puntaje_gris;
                 return;
             }
-            this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t3.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+            this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t3.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
             this.m_puntaje = (int) this.m_puntaje_color;
         } else if (this.m_id == 3) {
             if (this.m_gris) {
-                this.m_background = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
-                this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t4_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_background = new c_lpImage().m_lpImage_new(bb_.g_skin + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t4_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
                 this.m_puntaje = (int) this.m_puntaje_gris;
                 return;
             }
-            this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t4.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+            this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t4.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
             this.m_puntaje = (int) this.m_puntaje_color;
         } else if (this.m_id == 4) {
             if (this.m_gris) {
-                this.m_background = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
-                this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t5_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_background = new c_lpImage().m_lpImage_new(bb_.g_skin + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t5_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
                 // Centres the narrower face over the card. Background X 100 and width 80 with face
                 // width 40 gives 100 + 40 - 20 = 120.
                 this.m_front_image.m_Position.m_X = (this.m_background.m_Position.m_X + (this.m_background.m_Position.m_Width / 2.0f)) - (this.m_front_image.m_Position.m_Width / 2.0f);
                 this.m_puntaje = (int) this.m_puntaje_gris;
                 return;
             }
-            this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t5.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+            this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t5.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
             // For colour cards, m_background is still the carta.png loaded at the top.
             this.m_front_image.m_Position.m_X = (this.m_background.m_Position.m_X + (this.m_background.m_Position.m_Width / 2.0f)) - (this.m_front_image.m_Position.m_Width / 2.0f);
             this.m_puntaje = (int) this.m_puntaje_color;
         } else if (this.m_id == 5) {
             if (this.m_gris) {
-                this.m_background = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
-                this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t6_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_background = new c_lpImage().m_lpImage_new(bb_.g_skin + "carta_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+                this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t6_g.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
                 this.m_front_image.m_Position.m_X = (this.m_background.m_Position.m_X + (this.m_background.m_Position.m_Width / 2.0f)) - (this.m_front_image.m_Position.m_Width / 2.0f);
                 this.m_puntaje = (int) this.m_puntaje_gris;
                 return;
             }
-            this.m_front_image = new c_lpImage().m_lpImage_new(String.valueOf(bb_.g_skin) + "t6.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
+            this.m_front_image = new c_lpImage().m_lpImage_new(bb_.g_skin + "t6.png", new c_Vector2().m_Vector2_new(this.m_x, this.m_y));
             this.m_front_image.m_Position.m_X = (this.m_background.m_Position.m_X + (this.m_background.m_Position.m_Width / 2.0f)) - (this.m_front_image.m_Position.m_Width / 2.0f);
             this.m_puntaje = (int) this.m_puntaje_color;
         }

@@ -59,10 +59,10 @@ class c_lpSalirPopup extends c_lpPopup implements c_iHudButton{
 	//Methods
 	@Override
 	public final void p_Create(){
-		m_close=(new c_HudButton()).m_HudButton_new(String.valueOf(bb_.g_skin)+"close.png",m_soundButton);
-		m_continuar=(new c_HudButton()).m_HudButton_new(String.valueOf(bb_.g_skin)+"boton_sin_sombra.png",m_soundButton);
-		m_salir=(new c_HudButton()).m_HudButton_new(String.valueOf(bb_.g_skin)+"boton_sin_sombra.png",m_soundButton);
-		m_background=(new c_lpImage()).m_lpImage_new(String.valueOf(bb_.g_skin)+"fondo_popup_compra.png",(new c_Vector2()).m_Vector2_new(0.0f,0.0f));
+		m_close=(new c_HudButton()).m_HudButton_new(bb_.g_skin+"close.png",m_soundButton);
+		m_continuar=(new c_HudButton()).m_HudButton_new(bb_.g_skin+"boton_sin_sombra.png",m_soundButton);
+		m_salir=(new c_HudButton()).m_HudButton_new(bb_.g_skin+"boton_sin_sombra.png",m_soundButton);
+		m_background=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"fondo_popup_compra.png",(new c_Vector2()).m_Vector2_new(0.0f,0.0f));
 		m_r=true;
 		// Starts one full width off-screen to the left, matching the tween's start value, so
 		// nothing is visible before the slide begins.
