@@ -142,20 +142,20 @@ class c_Nivel extends c_lpScene implements c_iHudButton{
 		
 			// Built first so m_popupLose exists even when neither limit flag is set;
 			// SetBackgroundAlpha below calls it unconditionally.
-			m_popupLose = (new c_lpLosePopup()).m_lpLosePopup_new("sounds/generic_button.ogg",bb_.g_font62, "", "popup_timemoves.png", 3, 640f, 960f);
+			m_popupLose = (new c_lpLosePopup()).m_lpLosePopup_new("sounds/generic_button.ogg",bb_.g_font62, "", "popup_timemoves.png", 3, bb_.g_VIEWPORTW, bb_.g_VIEWPORTH);
 		// With both limits the clock goes to 520 and moves to 400; with one limit that button
 		// takes 520.
 		if(m_timerFlag==true && m_movesFlag==true){
 			m_clock.m_Position.m_X=520;
 			m_moves.m_Position.m_X=400;
-			m_popupLose = (new c_lpLosePopup()).m_lpLosePopup_new("sounds/generic_button.ogg",bb_.g_font62, "", "popup_timemoves.png", 3,  640f, 960f);
+			m_popupLose = (new c_lpLosePopup()).m_lpLosePopup_new("sounds/generic_button.ogg",bb_.g_font62, "", "popup_timemoves.png", 3, bb_.g_VIEWPORTW, bb_.g_VIEWPORTH);
 		}
 		else if(m_movesFlag==true){
 			m_moves.m_Position.m_X=520;
-			m_popupLose = (new c_lpLosePopup()).m_lpLosePopup_new("sounds/generic_button.ogg",bb_.g_font62, "", "popup_moves.png", 2,  640f, 960f);
+			m_popupLose = (new c_lpLosePopup()).m_lpLosePopup_new("sounds/generic_button.ogg",bb_.g_font62, "", "popup_moves.png", 2, bb_.g_VIEWPORTW, bb_.g_VIEWPORTH);
 		}else if(m_timerFlag==true){
 			m_clock.m_Position.m_X=520;
-			m_popupLose = (new c_lpLosePopup()).m_lpLosePopup_new("sounds/generic_button.ogg",bb_.g_font62, "", "popup_time.png", 1,  640f, 960f);
+			m_popupLose = (new c_lpLosePopup()).m_lpLosePopup_new("sounds/generic_button.ogg",bb_.g_font62, "", "popup_time.png", 1, bb_.g_VIEWPORTW, bb_.g_VIEWPORTH);
 		}
 		
 		
@@ -171,7 +171,7 @@ class c_Nivel extends c_lpScene implements c_iHudButton{
 		
 		m_popup=(new c_lpMemoricePopup()).m_lpMemoricePopup_new(1, bb_.g_VIEWPORTW, bb_.g_VIEWPORTH, "sounds/generic_button.ogg", bb_.g_font62);
 		m_popup.p_SetBackgroundAlpha(.2f);
-		m_popupSalir=(new c_lpSalirPopup()).m_lpSalirPopup_new("sounds/generic_button.ogg", bb_.g_font52, bb_lpresources.g_lpGetText("want_exit"), 640f, 960f);
+		m_popupSalir=(new c_lpSalirPopup()).m_lpSalirPopup_new("sounds/generic_button.ogg", bb_.g_font52, bb_lpresources.g_lpGetText("want_exit"), bb_.g_VIEWPORTW, bb_.g_VIEWPORTH);
 		m_popupSalir.p_SetBackgroundAlpha(.2f);
 		m_popupLose.p_SetBackgroundAlpha(.2f);
 		m_listaPares=(new c_Stack6()).m_Stack_new();
@@ -181,13 +181,13 @@ class c_Nivel extends c_lpScene implements c_iHudButton{
 			m_listaPares.p_Push16(i);
 		}
 		this.m_tarjetas=(new c_Stack8()).m_Stack_new();
-		// Height covers 1 to 4 rows of 170; with 3 pairs it is 510, so old becomes 255.
+		// Height covers 1 to 4 rows of 170; with 3 pairs it is 510, so t_halfHeight becomes 255.
 		m_FinalY=m_InitialY+170*bb_math.g_Clamp(m_pares_tarjetas,1,4);
-		float middle=m_FinalY-m_InitialY;
-		int old=(int)(middle/2.0f);
+		float t_gridHeight=m_FinalY-m_InitialY;
+		int t_halfHeight=(int)(t_gridHeight/2.0f);
 		
 		// center the card grid vertically
-		m_InitialY=bb_.g_VIEWPORTH/2.0f-old;
+		m_InitialY=bb_.g_VIEWPORTH/2.0f-t_halfHeight;
 		m_FinalY=m_InitialY+170*bb_math.g_Clamp(m_pares_tarjetas,1,4);
 		
 		//Make Cards

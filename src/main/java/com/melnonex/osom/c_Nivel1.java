@@ -52,7 +52,7 @@ class c_Nivel1 extends c_Nivel{
 		c_Nivel.m_pares_meta=c_Nivel.m_pares_tarjetas;
 		this.m_premio_layer=new c_lpImage().m_lpImage_new(bb_.g_skin+"premio_layer.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
 		this.m_tutorial_layer=new c_lpImage().m_lpImage_new(bb_.g_skin+"tutorial.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
-		this.m_tutorial=(boolean)(bb_.g_userData.p_GetItem5("tutorial",false));
+		this.m_tutorial=bb_.g_userData.p_GetItem5("tutorial",false);
 		// The level stays finished while the overlay is up, and the touch handler below clears it.
 		if(!this.m_tutorial){
 			c_Nivel.m_finished=true;
@@ -67,7 +67,7 @@ class c_Nivel1 extends c_Nivel{
 		}
 		if(this.m_tutorial){
 			if(!c_Nivel.m_finished){
-				c_Nivel.m_tiempo_transcurrido+=(float)t_dt;
+				c_Nivel.m_tiempo_transcurrido+=t_dt;
 				if(c_Nivel.m_pares_volteados==c_Nivel.m_pares_meta){
 					// Stars come from the score: with thresholds 4000/5000/6000, a score of 5500
 					// gives 2.
@@ -121,20 +121,20 @@ class c_Nivel1 extends c_Nivel{
 			}
 		}
 		// While the tutorial is shown only the first two cards stay clickable
-		int t_OutN1=1;
+		int t_posicion=1;
 		c_Enumerator10 t_=this.m_tarjetas.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_Tarjeta t_tarjeta2=t_.p_NextObject();
 			t_tarjeta2.p_Update(t_dt);
 			if(!this.m_tutorial){
-				if(t_OutN1!=2 && t_OutN1!=1){
+				if(t_posicion!=2 && t_posicion!=1){
 					t_tarjeta2.p_SetClickeable(false);
 				}
 			}else{
 				// After dismissal, every card is made clickable again on each frame.
 				t_tarjeta2.p_SetClickeable(true);
 			}
-			t_OutN1+=1;
+			t_posicion+=1;
 		}
 	}
 	public final void p_Render(){
@@ -145,7 +145,7 @@ class c_Nivel1 extends c_Nivel{
 		}else{
 			if(c_Nivel.m_finished && this.m__first){
 				this.m_premio_layer.p_Render();
-				c_Globals.m_DrawMultilineText(bb_lpresources.g_lpGetText("unlocked_item"),bb_.g_font72,350,1,(int)((float)(bb_.g_VIEWPORTW)/2.0f),700);
+				c_Globals.m_DrawMultilineText(bb_lpresources.g_lpGetText("unlocked_item"),bb_.g_font72,350,1,(int)(bb_.g_VIEWPORTW/2.0f),700);
 			}
 		}
 	}

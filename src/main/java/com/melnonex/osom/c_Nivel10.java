@@ -49,7 +49,7 @@ class c_Nivel10 extends c_Nivel{
 					bb_audio.g_SetMusicVolume(c_Nivel.m_volumen);
 					c_Nivel.m_volumen=c_Nivel.m_volumen-0.1f;
 				}
-				c_Nivel.m_tiempo_transcurrido+=(float)t_dt;
+				c_Nivel.m_tiempo_transcurrido+=t_dt;
 			}else{
 				t_animacI=1;
 			}
@@ -65,7 +65,7 @@ class c_Nivel10 extends c_Nivel{
 			t_tarjeta2.p_Update(t_dt);
 		}
 		if(this.m_alerta_tiempo>0.0f){
-			this.m_alerta_tiempo-=(float)t_dt;
+			this.m_alerta_tiempo-=t_dt;
 		}else{
 			// This runs once, adding 1000 to left_time when the alert ends.
 			if(this.m_switch_alerta){
@@ -84,7 +84,7 @@ class c_Nivel10 extends c_Nivel{
 			c_Nivel.m_moves.p_Update(t_dt);
 		}
 		if(!this.m_switch_alerta){
-			c_Nivel.m_tiempo_transcurrido+=(float)t_dt;
+			c_Nivel.m_tiempo_transcurrido+=t_dt;
 			// Winning needs moves left, META1 reached and every goal pair found.
 			if(c_Nivel.m_intentos_final>0 && c_Nivel.m_puntaje_obtenido>=c_Nivel.m_META1 && c_Nivel.m_pares_volteados==c_Nivel.m_pares_meta){
 				c_Nivel.m_finished=true;

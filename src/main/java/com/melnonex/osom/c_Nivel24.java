@@ -44,8 +44,6 @@ class c_Nivel24 extends c_Nivel{
 	// Converts leftover moves, then leftover time, into score; returns 0 once nothing is left
 	public final int p_AnimacionBonus(int t){
 		
-		int tiempoRestado = 0;
-		
 		// Fires only on frames where elapsed time falls in the first 20 ms of a 250 ms window. At
 		// about 16 ms per frame that is one payout per 250 ms. A frame over 20 ms can skip a
 		// window.
@@ -60,7 +58,7 @@ class c_Nivel24 extends c_Nivel{
 				// Returns 0 only once moves are spent and time is at or below zero. That is the
 				// caller's signal to change scene.
 				if(c_Nivel.m_left_time <= 0){
-					return tiempoRestado;
+					return 0;
 				}
 				c_Nivel.m_puntaje_obtenido += c_Nivel.m_bonusTiempo;
 				// Can go negative. For example, 500 leaves -500, and the next payout frame returns
@@ -129,29 +127,29 @@ class c_Nivel24 extends c_Nivel{
 		// zero, and live values would drop into the lose branch mid-payout.
 		if(c_Nivel.m_tiempo_final > 0 && c_Nivel.m_intentos_final > 0 && c_Nivel.m_pares_volteados == c_Nivel.m_pares_meta){
 			c_Nivel.m_finished = true;
-			int e = p_AnimacionBonus(t);
+			int t_lt = p_AnimacionBonus(t);
 			// Stars are re-rated every frame as the bonus raises the score. The scene changes only
-			// when e is 0.
+			// when t_lt is 0.
 			if(c_Nivel.m_puntaje_obtenido >= c_Nivel.m_META3){
 				c_Nivel.m_patitas = 3;
 				
-				if(e == 0){
+				if(t_lt == 0){
 					p_Delay(bb_.g_WIN_SCENE,t);
 				}
 			}else if(c_Nivel.m_puntaje_obtenido >= c_Nivel.m_META2){
 				c_Nivel.m_patitas = 2;
 				
-				if(e == 0){
+				if(t_lt == 0){
 					p_Delay(bb_.g_WIN_SCENE,t);
 				}	
 			}else if(c_Nivel.m_puntaje_obtenido >= c_Nivel.m_META1){
 				c_Nivel.m_patitas = 1;
 				
-				if(e == 0){
+				if(t_lt == 0){
 					p_Delay(bb_.g_WIN_SCENE,t);
 				}	
 			}else{
-				if(e == 0){
+				if(t_lt == 0){
 					c_Nivel.m_showed = false;
 					p_Delay(bb_.g_LOSE_SCENE,t);
 				}

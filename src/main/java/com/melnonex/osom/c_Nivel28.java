@@ -43,7 +43,7 @@ class c_Nivel28 extends c_Nivel6{
 		c_Nivel.m_tiempo_transcurrido +=  t;
 		
 		// Lost unless some card can still be flipped
-		boolean kill = true;
+		boolean t_perdida = true;
 		
 		c_Enumerator10 iter = m_tarjetas.p_ObjectEnumerator();
 		while(iter.p_HasNext()){
@@ -54,7 +54,7 @@ class c_Nivel28 extends c_Nivel6{
 			}
 			// && binds tighter: either state 3 while still clickable, or state 1.
 			if(tc.m_state == 3 && tc.p_GetClickeable() == true || tc.m_state == 1){
-				kill = false;
+				t_perdida = false;
 			}
 		}
 		
@@ -82,7 +82,7 @@ class c_Nivel28 extends c_Nivel6{
 			p_Delay(bb_.g_WIN_SCENE,t);
 			
 		}else{
-			if(kill){
+			if(t_perdida){
 				c_Nivel.m_showed = false;
 				p_Delay(bb_.g_LOSE_SCENE,t);	
 			}

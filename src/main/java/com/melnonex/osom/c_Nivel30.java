@@ -43,7 +43,7 @@ class c_Nivel30 extends c_Nivel{
 	// Converts leftover time into score; returns 0 once the bonus is done
 	public final int p_AnimacionBonus(int t){
 		
-		int tiempoRestado = 0;
+		int t_animando = 0;
 		
 		// Paid in 1000 ms steps of left time. Returns 1 between steps so the caller keeps waiting.
 		if(c_Nivel.m_left_time > 0){
@@ -59,18 +59,18 @@ class c_Nivel30 extends c_Nivel{
 				}
 				c_Nivel.m_tiempo_transcurrido += t;
 			}else{
-				tiempoRestado = 1;
+				t_animando = 1;
 			}
 		}else{
 			// Below META1 it clears m_finished. The next update then re-snapshots a time of zero
 			// or less and takes the lose branch.
 			if(c_Nivel.m_puntaje_obtenido < c_Nivel.m_META1){
 				c_Nivel.m_finished = false;
-				tiempoRestado = 1;
+				t_animando = 1;
 			}
 		}
 		
-		return tiempoRestado;
+		return t_animando;
 	}
 	
 	
@@ -112,7 +112,7 @@ class c_Nivel30 extends c_Nivel{
 		
 		
 		// Lost unless some card can still be flipped
-		boolean kill = true;
+		boolean t_perdida = true;
 		
 		c_Enumerator10 iter = m_tarjetas.p_ObjectEnumerator();
 		while(iter.p_HasNext()){
@@ -122,7 +122,7 @@ class c_Nivel30 extends c_Nivel{
 				tc.p_SetClickeable(false);
 			}
 			if(tc.m_state == 3 && tc.p_GetClickeable() == true || tc.m_state == 1){
-				kill = false;
+				t_perdida = false;
 			}
 		}
 		
@@ -147,16 +147,16 @@ class c_Nivel30 extends c_Nivel{
 				c_Nivel.m_patitas = 1;
 			}
 			
-			final int w = p_AnimacionBonus(t);
+			final int t_lt = p_AnimacionBonus(t);
 			
-			if(w == 0){
+			if(t_lt == 0){
 				p_Delay(bb_.g_WIN_SCENE,t);
 			}
 			
 		}
 		
 		
-		else if(c_Nivel.m_tiempo_final <= 0 || kill){
+		else if(c_Nivel.m_tiempo_final <= 0 || t_perdida){
 			c_Nivel.m_finished = true;
 			c_Nivel.m_showed = false;
 			p_Delay(bb_.g_LOSE_SCENE,t);

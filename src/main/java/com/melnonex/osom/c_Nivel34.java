@@ -11,7 +11,7 @@ class c_Nivel34 extends c_Nivel{
 		c_Nivel.m_timerFlag=false;
 		c_Nivel.m_movesFlag=true;
 		c_Nivel.m_pares_tarjetas=6;
-		c_Nivel.m_InitialX=(float)80;
+		c_Nivel.m_InitialX=80.0f;
 		c_Nivel.m_FinalX=450.0f;
 		c_Nivel.m_META1=12000.0f;
 		c_Nivel.m_META2=17000.0f;
@@ -46,11 +46,11 @@ class c_Nivel34 extends c_Nivel{
 				if(bb_.g_soundOn){
 					bb_audio.g_PlaySound(m_bonusSound,7,0);
 				}
-				if(c_Nivel.m_volumen>(float)0){
+				if(c_Nivel.m_volumen>0.0f){
 					bb_audio.g_SetMusicVolume(c_Nivel.m_volumen);
 					c_Nivel.m_volumen-=0.1f;
 				}
-				c_Nivel.m_tiempo_transcurrido+=(float)t_d;
+				c_Nivel.m_tiempo_transcurrido+=t_d;
 			}else{
 				t_lt=1;
 			}
@@ -60,7 +60,7 @@ class c_Nivel34 extends c_Nivel{
 	int m_max_volteos=3;
 	public final void p_Update(int t_delta){
 		super.p_Update(t_delta);
-		c_Nivel.m_tiempo_transcurrido+=(float)t_delta;
+		c_Nivel.m_tiempo_transcurrido+=t_delta;
 		if((bb_input.g_KeyHit(27))!=0){
 			c_Nivel.m_StopAllMusic();
 			c_lpSceneMngr.m_GetInstance().p_SetScene(bb_.g_LEVELMENU_SCENE);

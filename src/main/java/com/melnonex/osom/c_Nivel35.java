@@ -10,7 +10,7 @@ class c_Nivel35 extends c_Nivel34{
 		c_Nivel.m_timerFlag=false;
 		c_Nivel.m_movesFlag=true;
 		c_Nivel.m_pares_tarjetas=6;
-		c_Nivel.m_InitialX=(float)80;
+		c_Nivel.m_InitialX=80.0f;
 		c_Nivel.m_FinalX=450.0f;
 		c_Nivel.m_META1=12000.0f;
 		c_Nivel.m_META2=17000.0f;

@@ -10,7 +10,7 @@ class c_Nivel36 extends c_Nivel35{
 		c_Nivel.m_timerFlag=false;
 		c_Nivel.m_movesFlag=true;
 		c_Nivel.m_pares_tarjetas=4;
-		c_Nivel.m_InitialX=(float)160;
+		c_Nivel.m_InitialX=160.0f;
 		c_Nivel.m_FinalX=370.0f;
 		c_Nivel.m_META1=12000.0f;
 		c_Nivel.m_META2=17000.0f;

@@ -11,7 +11,7 @@ class c_Nivel38 extends c_Nivel{
 		c_Nivel.m_timerFlag=true;
 		c_Nivel.m_movesFlag=true;
 		c_Nivel.m_pares_tarjetas=6;
-		c_Nivel.m_InitialX=(float)80;
+		c_Nivel.m_InitialX=80.0f;
 		c_Nivel.m_FinalX=450.0f;
 		c_Nivel.m_META1=20000.0f;
 		c_Nivel.m_META2=25000.0f;
@@ -43,7 +43,6 @@ class c_Nivel38 extends c_Nivel{
 	 * left grants three time bonuses.
 	 */
 	public final int p_AnimacionBonus(int t_d){
-		int t_lt=0;
 		if(c_Nivel.m_tiempo_transcurrido % 250.0f<20.0f){
 			if(c_Nivel.m_intentos_sobrantes>0){
 				c_Nivel.m_intentos_sobrantes-=1;
@@ -53,7 +52,7 @@ class c_Nivel38 extends c_Nivel{
 				}
 			}else{
 				if(c_Nivel.m_left_time<=0){
-					return t_lt;
+					return 0;
 				}
 				c_Nivel.m_puntaje_obtenido+=c_Nivel.m_bonusTiempo;
 				c_Nivel.m_left_time-=1000;
@@ -61,22 +60,21 @@ class c_Nivel38 extends c_Nivel{
 					bb_audio.g_PlaySound(m_bonusSound,7,0);
 				}
 			}
-			if(c_Nivel.m_volumen>(float)0){
+			if(c_Nivel.m_volumen>0.0f){
 				bb_audio.g_SetMusicVolume(c_Nivel.m_volumen);
 				c_Nivel.m_volumen-=0.1f;
 			}
 		}
 		// Time advances on every call, so the next window is always reached.
-		c_Nivel.m_tiempo_transcurrido+=(float)t_d;
-		t_lt=1;
-		return t_lt;
+		c_Nivel.m_tiempo_transcurrido+=t_d;
+		return 1;
 	}
 	public final void p_Update(int t_delta){
 		// The clock runs only while neither stopped nor finished. Otherwise m_stoptime_counter
 		// grows, and 5000 ms clears m_stopped.
 		if(!c_Nivel.m_stopped && !c_Nivel.m_finished){
 			c_Nivel.m_left_time-=t_delta;
-			c_Nivel.m_tiempo_transcurrido+=(float)t_delta;
+			c_Nivel.m_tiempo_transcurrido+=t_delta;
 		}else{
 			c_Nivel.m_stoptime_counter+=t_delta;
 		}
@@ -87,7 +85,7 @@ class c_Nivel38 extends c_Nivel{
 		// m_seconds is the remainder within the minute: 75000 ms gives minutes 1 and seconds 15.
 		m_minutes=(c_Nivel.m_left_time / 1000 / 60);
 		m_seconds=(c_Nivel.m_left_time / 1000 % 60);
-		if(c_Nivel.m_volumen>(float)0 && c_Nivel.m_left_time<3000 && c_Nivel.m_left_time>0){
+		if(c_Nivel.m_volumen>0.0f && c_Nivel.m_left_time<3000 && c_Nivel.m_left_time>0){
 			bb_audio.g_SetMusicVolume(c_Nivel.m_volumen);
 			c_Nivel.m_volumen-=0.005f;
 		}
@@ -114,7 +112,7 @@ class c_Nivel38 extends c_Nivel{
 		// The checks use the m_tiempo_final and m_intentos_final snapshots, which freeze once
 		// finished. That way the bonus draining m_left_time and the tries cannot flip the result
 		// to a loss.
-		if(c_Nivel.m_tiempo_final>(float)0 && c_Nivel.m_intentos_final>0 && c_Nivel.m_pares_volteados==c_Nivel.m_pares_meta){
+		if(c_Nivel.m_tiempo_final>0.0f && c_Nivel.m_intentos_final>0 && c_Nivel.m_pares_volteados==c_Nivel.m_pares_meta){
 			c_Nivel.m_finished=true;
 			int t_lt=p_AnimacionBonus(t_delta);
 			if(c_Nivel.m_puntaje_obtenido>=c_Nivel.m_META3){
@@ -145,7 +143,7 @@ class c_Nivel38 extends c_Nivel{
 				}
 			}
 		}else{
-			if(c_Nivel.m_tiempo_final<=(float)0 || c_Nivel.m_intentos_final<=0 || t_perdida){
+			if(c_Nivel.m_tiempo_final<=0.0f || c_Nivel.m_intentos_final<=0 || t_perdida){
 				c_Nivel.m_finished=true;
 				c_Nivel.m_showed=false;
 				p_Delay(bb_.g_LOSE_SCENE,t_delta);

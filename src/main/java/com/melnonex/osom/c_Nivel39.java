@@ -11,7 +11,7 @@ class c_Nivel39 extends c_Nivel38{
 		c_Nivel.m_timerFlag=true;
 		c_Nivel.m_movesFlag=true;
 		c_Nivel.m_pares_tarjetas=6;
-		c_Nivel.m_InitialX=(float)80;
+		c_Nivel.m_InitialX=80.0f;
 		c_Nivel.m_FinalX=450.0f;
 		c_Nivel.m_META1=20000.0f;
 		c_Nivel.m_META2=25000.0f;

@@ -11,7 +11,7 @@ class c_Nivel4 extends c_Nivel{
 		c_Nivel.m_movesFlag=false;
 		c_Nivel.m_pares_tarjetas=4;
 		c_Nivel.m_gray_level=false;
-		c_Nivel.m_InitialX=(float)160;
+		c_Nivel.m_InitialX=160.0f;
 		c_Nivel.m_FinalX=370.0f;
 		c_Nivel.m_META1=10000.0f;
 		c_Nivel.m_META2=15000.0f;
@@ -32,7 +32,7 @@ class c_Nivel4 extends c_Nivel{
 		c_Nivel.m_tiempo_final=c_Nivel.m_left_time;
 		this.m_tictocSound=bb_lpresources.g_lpLoadSound("sounds/tic_toc.ogg");
 		this.m_bonusSound=bb_audio.g_LoadSound(bb_sounds.g_BONUS);
-		this.m_overlay_alerta=new c_lpImage().m_lpImage_new(bb_.g_skin+"overlay_alerta.png",new c_Vector2().m_Vector2_new((float)0,(float)0));
+		this.m_overlay_alerta=new c_lpImage().m_lpImage_new(bb_.g_skin+"overlay_alerta.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
 	}
 	/**
 	 * Converts each remaining 1000 ms into m_bonusTiempo, one per 20 ms window of each 250 ms
@@ -47,11 +47,11 @@ class c_Nivel4 extends c_Nivel{
 				if(bb_.g_soundOn){
 					bb_audio.g_PlaySound(this.m_bonusSound,7,0);
 				}
-				if(c_Nivel.m_volumen>(float)0){
+				if(c_Nivel.m_volumen>0.0f){
 					bb_audio.g_SetMusicVolume(c_Nivel.m_volumen);
 					c_Nivel.m_volumen-=0.1f;
 				}
-				c_Nivel.m_tiempo_transcurrido+=(float)t_d;
+				c_Nivel.m_tiempo_transcurrido+=t_d;
 			}else{
 				t_lt=1;
 			}
@@ -80,8 +80,8 @@ class c_Nivel4 extends c_Nivel{
 		m_seconds=(c_Nivel.m_left_time / 1000 % 60);
 		// While the countdown runs only it advances. At its end 1000 ms is added to the clock
 		// once. On every later frame m_finished is cleared before the checks below.
-		if(this.m_alerta_tiempo>(float)0){
-			this.m_alerta_tiempo-=(float)t_delta;
+		if(this.m_alerta_tiempo>0.0f){
+			this.m_alerta_tiempo-=t_delta;
 		}else{
 			if(this.m_switch_alerta){
 				c_Nivel.m_left_time+=1000;
@@ -94,7 +94,7 @@ class c_Nivel4 extends c_Nivel{
 		if(!this.m_switch_alerta){
 			if(!c_Nivel.m_stopped){
 				c_Nivel.m_left_time-=t_delta;
-				c_Nivel.m_tiempo_transcurrido+=(float)t_delta;
+				c_Nivel.m_tiempo_transcurrido+=t_delta;
 			}else{
 				c_Nivel.m_stoptime_counter+=t_delta;
 			}
@@ -102,7 +102,7 @@ class c_Nivel4 extends c_Nivel{
 				c_Nivel.m_stopped=false;
 				c_Nivel.m_stoptime_counter=0;
 			}
-			if(c_Nivel.m_volumen>(float)0 && c_Nivel.m_left_time<3000 && c_Nivel.m_left_time>0){
+			if(c_Nivel.m_volumen>0.0f && c_Nivel.m_left_time<3000 && c_Nivel.m_left_time>0){
 				bb_audio.g_SetMusicVolume(c_Nivel.m_volumen);
 				c_Nivel.m_volumen-=0.005f;
 			}
@@ -114,7 +114,7 @@ class c_Nivel4 extends c_Nivel{
 			if(bb_.g_soundOn && c_Nivel.m_left_time<5000 && bb_audio.g_ChannelState(7)!=1){
 				bb_audio.g_PlaySound(this.m_tictocSound,7,1);
 			}
-			if(c_Nivel.m_tiempo_final>(float)0 && c_Nivel.m_puntaje_obtenido>=c_Nivel.m_META1 && c_Nivel.m_pares_volteados==c_Nivel.m_pares_meta){
+			if(c_Nivel.m_tiempo_final>0.0f && c_Nivel.m_puntaje_obtenido>=c_Nivel.m_META1 && c_Nivel.m_pares_volteados==c_Nivel.m_pares_meta){
 				c_Nivel.m_finished=true;
 				if(c_Nivel.m_puntaje_obtenido>=c_Nivel.m_META3){
 					c_Nivel.m_patitas=3;
@@ -131,7 +131,7 @@ class c_Nivel4 extends c_Nivel{
 				}
 			}else{
 				// With 4 pairs, turning 4 means all pairs, so a full clear below META1 loses.
-				if(c_Nivel.m_tiempo_final<=(float)0 || (c_Nivel.m_pares_volteados==4 && c_Nivel.m_puntaje_obtenido<c_Nivel.m_META1)){
+				if(c_Nivel.m_tiempo_final<=0.0f || (c_Nivel.m_pares_volteados==4 && c_Nivel.m_puntaje_obtenido<c_Nivel.m_META1)){
 					c_Nivel.m_finished=true;
 					c_Nivel.m_showed=false;
 					p_Delay(bb_.g_LOSE_SCENE,t_delta);

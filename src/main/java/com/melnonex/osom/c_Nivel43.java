@@ -43,7 +43,6 @@ class c_Nivel43 extends c_Nivel{
 	
 	/* Devuelve 0 cuando ya no quedan intentos ni tiempo por sumar al puntaje */
 	public final int p_AnimacionBonus(int t_d) {
-		int t_lt=0;
 		// One bonus step runs only in the first 20 ms of each 250 ms window, e.g. at 1005 ms but
 		// not 1100 ms, which paces the animation.
 		if((int)(((c_Nivel.m_tiempo_transcurrido)%250))<20){
@@ -54,7 +53,7 @@ class c_Nivel43 extends c_Nivel{
 				if(bb_.g_soundOn) bb_audio.g_PlaySound(m_bonusSound,7,0);
 			}else{
 				if(c_Nivel.m_left_time<=0){
-					return t_lt;
+					return 0;
 				}
 				c_Nivel.m_puntaje_obtenido+=c_Nivel.m_bonusTiempo;
 				c_Nivel.m_left_time-=1000;
@@ -65,7 +64,7 @@ class c_Nivel43 extends c_Nivel{
 				c_Nivel.m_volumen-=0.1f;
 			}
 		}
-		c_Nivel.m_tiempo_transcurrido+=(float)t_d;
+		c_Nivel.m_tiempo_transcurrido+=t_d;
 		return 1;
 	}
 	
@@ -78,13 +77,13 @@ class c_Nivel43 extends c_Nivel{
 			c_Nivel.m_stoptime_counter+=t_delta;
 		}else{
 			c_Nivel.m_left_time-=t_delta;
-			c_Nivel.m_tiempo_transcurrido+=(float)t_delta;
+			c_Nivel.m_tiempo_transcurrido+=t_delta;
 		}
 		if(c_Nivel.m_stoptime_counter>=5000){
 			c_Nivel.m_stopped=false;
 			c_Nivel.m_stoptime_counter=0;
 		}
-		m_minutes = m_minutes = c_Nivel.m_left_time / 1000 / 60;
+		m_minutes = c_Nivel.m_left_time / 1000 / 60;
 		m_seconds = c_Nivel.m_left_time / 1000 % 60;
 		
 		if(c_Nivel.m_volumen>0 && c_Nivel.m_left_time<3000 &&  c_Nivel.m_left_time>0){
