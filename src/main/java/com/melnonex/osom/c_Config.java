@@ -18,7 +18,7 @@ class c_Config implements c_IOnHttpRequestComplete
 			}
 		}
 		bb_std_lang.print(t_jsonStr);
-		m_post_req=((new c_HttpRequest()).m_HttpRequest_new2("GET",((("http://"+bb_.g_host+":"+String.valueOf(bb_.g_port))+"/saveprogress?data=")+bb_base64.g_EncodeBase642(t_jsonStr,false,false,80)),(new c_Config()).m_Config_new()));
+		m_post_req=((new c_HttpRequest()).m_HttpRequest_new2("GET",((("http://"+bb_.g_host+":"+bb_.g_port)+"/saveprogress?data=")+bb_base64.g_EncodeBase642(t_jsonStr,false,false,80)),(new c_Config()).m_Config_new()));
 		m_post_req.p_Send();
 	}
 	static String m_localData;
@@ -26,9 +26,7 @@ class c_Config implements c_IOnHttpRequestComplete
 		m_localData=bb_app.g_LoadState();
 		if(m_localData.compareTo("")!=0){
 			c_JSONDataItem t_stored=c_JSONData.m_ReadJSON(m_localData);
-			if((t_stored)instanceof c_JSONObject){
-				t_stored=(c_JSONObject)t_stored;
-			}else{
+			if(!((t_stored)instanceof c_JSONObject)){
 				t_stored=null;
 			}
 			bb_.g_userData=(c_JSONObject)t_stored;
@@ -44,9 +42,7 @@ class c_Config implements c_IOnHttpRequestComplete
 		bb_.g_userData.p_AddPrim2("lastPassedLevel",bb_.g_userData.p_GetItem3("lastPassedLevel",bb_.g_NIVEL1_SCENE));
 		if(bb_.g_userData.p_GetItem("puntajes")!=null){
 			c_JSONDataItem t_puntajes=c_JSONData.m_ReadJSON(bb_.g_userData.p_GetItem("puntajes").p_ToString());
-			if((t_puntajes)instanceof c_JSONObject){
-				t_puntajes=(c_JSONObject)t_puntajes;
-			}else{
+			if(!((t_puntajes)instanceof c_JSONObject)){
 				t_puntajes=null;
 			}
 			c_KeyEnumerator t_keys=((c_JSONObject)t_puntajes).p_Names().p_ObjectEnumerator();
@@ -62,9 +58,7 @@ class c_Config implements c_IOnHttpRequestComplete
 			int t_type=c_JSONData.m_ReadJSON(bb_.g_userData.p_GetItem("patitas").p_ToString()).m_dataType;
 			if(t_type==1){
 				c_JSONDataItem t_patitas=c_JSONData.m_ReadJSON(bb_.g_userData.p_GetItem("patitas").p_ToString());
-				if((t_patitas)instanceof c_JSONObject){
-					t_patitas=(c_JSONObject)t_patitas;
-				}else{
+				if(!((t_patitas)instanceof c_JSONObject)){
 					t_patitas=null;
 				}
 				c_KeyEnumerator t_levelKeys=((c_JSONObject)t_patitas).p_Names().p_ObjectEnumerator();
@@ -75,9 +69,7 @@ class c_Config implements c_IOnHttpRequestComplete
 			}else{
 				// older saves keep the levels as an array
 				c_JSONDataItem t_patitasArray=c_JSONData.m_ReadJSON(bb_.g_userData.p_GetItem("patitas").p_ToString());
-				if((t_patitasArray)instanceof c_JSONArray){
-					t_patitasArray=(c_JSONArray)t_patitasArray;
-				}else{
+				if(!((t_patitasArray)instanceof c_JSONArray)){
 					t_patitasArray=null;
 				}
 				int t_j=0;
@@ -107,7 +99,7 @@ class c_Config implements c_IOnHttpRequestComplete
 			String t_uid=""+ bb_.g_facebook.Me().Get("id");
 			if(t_uid.compareTo("null")!=0){
 			
-				m_post_req=((new c_HttpRequest()).m_HttpRequest_new2("GET",((("http://"+bb_.g_host+":"+String.valueOf(bb_.g_port))+"/getprogress?data=")+bb_base64.g_EncodeBase642(t_uid,false,false,80)),(new c_Config()).m_Config_new()));
+				m_post_req=((new c_HttpRequest()).m_HttpRequest_new2("GET",((("http://"+bb_.g_host+":"+bb_.g_port)+"/getprogress?data=")+bb_base64.g_EncodeBase642(t_uid,false,false,80)),(new c_Config()).m_Config_new()));
 				m_post_req.p_Send();
 			}else
 			{
@@ -126,15 +118,11 @@ class c_Config implements c_IOnHttpRequestComplete
 					if(bb_.g_levels.m_values.p_Count()!=0){
 						// merge the local progress with the one from the server
 						c_JSONDataItem t_localData=c_JSONData.m_ReadJSON(bb_app.g_LoadState());
-						if((t_localData)instanceof c_JSONObject){
-							t_localData=(c_JSONObject)t_localData;
-						}else{
+						if(!((t_localData)instanceof c_JSONObject)){
 							t_localData=null;
 						}
 						c_JSONDataItem t_syncData=c_JSONData.m_ReadJSON(bb_base64.g_DecodeBase64(c_Config.m_dataString));
-						if((t_syncData)instanceof c_JSONObject){
-							t_syncData=(c_JSONObject)t_syncData;
-						}else{
+						if(!((t_syncData)instanceof c_JSONObject)){
 							t_syncData=null;
 						}
 						int t_clock=((c_JSONObject)t_localData).p_GetItem3("clock",0)+((c_JSONObject)t_syncData).p_GetItem3("clock",0);
@@ -151,15 +139,11 @@ class c_Config implements c_IOnHttpRequestComplete
 							bb_.g_userData.p_AddPrim2("lastPassedLevel",t_sync);
 						}
 						c_JSONDataItem t_syncPatitas=c_JSONData.m_ReadJSON(((c_JSONObject)t_syncData).p_GetItem("patitas").p_ToString());
-						if((t_syncPatitas)instanceof c_JSONObject){
-							t_syncPatitas=(c_JSONObject)t_syncPatitas;
-						}else{
+						if(!((t_syncPatitas)instanceof c_JSONObject)){
 							t_syncPatitas=null;
 						}
 						c_JSONDataItem t_localPatitas=c_JSONData.m_ReadJSON(((c_JSONObject)t_localData).p_GetItem("patitas").p_ToString());
-						if((t_localPatitas)instanceof c_JSONObject){
-							t_localPatitas=(c_JSONObject)t_localPatitas;
-						}else{
+						if(!((t_localPatitas)instanceof c_JSONObject)){
 							t_localPatitas=null;
 						}
 						c_JSONObject t_levels2=(new c_JSONObject()).m_JSONObject_new();
@@ -188,15 +172,11 @@ class c_Config implements c_IOnHttpRequestComplete
 						}
 						bb_.g_userData.p_AddItem("patitas",t_levels2);
 						c_JSONDataItem t_syncPuntajes=c_JSONData.m_ReadJSON(((c_JSONObject)t_syncData).p_GetItem("puntajes").p_ToString());
-						if((t_syncPuntajes)instanceof c_JSONObject){
-							t_syncPuntajes=(c_JSONObject)t_syncPuntajes;
-						}else{
+						if(!((t_syncPuntajes)instanceof c_JSONObject)){
 							t_syncPuntajes=null;
 						}
 						c_JSONDataItem t_localPuntajes=c_JSONData.m_ReadJSON(((c_JSONObject)t_localData).p_GetItem("puntajes").p_ToString());
-						if((t_localPuntajes)instanceof c_JSONObject){
-							t_localPuntajes=(c_JSONObject)t_localPuntajes;
-						}else{
+						if(!((t_localPuntajes)instanceof c_JSONObject)){
 							t_localPuntajes=null;
 						}
 						c_JSONObject t_puntajes2=(new c_JSONObject()).m_JSONObject_new();
@@ -230,9 +210,7 @@ class c_Config implements c_IOnHttpRequestComplete
 						bb_app.g_SaveState(bb_.g_userData.p_ToJSONString());
 					}else{
 						c_JSONDataItem t_remote=c_JSONData.m_ReadJSON(bb_base64.g_DecodeBase64(c_Config.m_dataString));
-						if((t_remote)instanceof c_JSONObject){
-							t_remote=(c_JSONObject)t_remote;
-						}else{
+						if(!((t_remote)instanceof c_JSONObject)){
 							t_remote=null;
 						}
 						bb_.g_userData=(c_JSONObject)t_remote;

@@ -15,17 +15,17 @@ class c_Credits extends c_lpScene implements c_iHudButton
 		}else{
 			m_btnSalir=(new c_HudButton()).m_HudButton_new2((bb_.g_skin+"btnSalir.png"),bb_.g_font32,bb_lpresources.g_lpGetText("exit"),"sounds/generic_button.ogg",0,-5);	
 		}
-		m_btnSalir.p_SetId((int)3);
+		m_btnSalir.p_SetId(3);
 		m_btnSalir.p_SetListener(this);
 		m_btnSalir.m_Position.m_X=40.0f;
 		m_btnSalir.m_Position.m_Y=bb_.g_VIEWPORTH-90.0f;
 		m_btnSalir.p_SetMuted(!bb_.g_soundOn);
-		m_popupSalir=(new c_lpSalirPopup()).m_lpSalirPopup_new("sounds/generic_button.ogg",bb_.g_font62,"¿Estás segur@ que desea salir?",640.0f,960.0f);
+		m_popupSalir=(new c_lpSalirPopup()).m_lpSalirPopup_new("sounds/generic_button.ogg",bb_.g_font62,"¿Estás segur@ que desea salir?",bb_.g_VIEWPORTW,bb_.g_VIEWPORTH);
 		m_popupSalir.p_SetBackgroundAlpha(0.2f);
 	}
 	public final void p_Update(int t_deltaUpdate){
-		if(bb_input.g_KeyHit((int)27)!=0){
-			c_lpSceneMngr.m_GetInstance().p_SetScene((int)bb_.g_MAINMENU_SCENE);
+		if(bb_input.g_KeyHit(27)!=0){
+			c_lpSceneMngr.m_GetInstance().p_SetScene(bb_.g_MAINMENU_SCENE);
 		}
 		m_btnSalir.p_Update(t_deltaUpdate);
 	}
@@ -49,7 +49,7 @@ class c_Credits extends c_lpScene implements c_iHudButton
 	}
 	public final void p_OnClick(c_HudButton t_button){
 		if(t_button.p_GetId()==3){
-			c_lpSceneMngr.m_GetInstance().p_SetScene((int)bb_.g_AJUSTES_SCENE);
+			c_lpSceneMngr.m_GetInstance().p_SetScene(bb_.g_AJUSTES_SCENE);
 		}
 	}
 }

@@ -38,7 +38,7 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 	float m__yMe;
 	c_Image m_mi_photo;
 	c_LevelMenu(){
-		m_scrollY=(float)(200);
+		m_scrollY=200.0f;
 		m_img=null;
 		m_marco=null;
 		m_botones=null;
@@ -56,7 +56,7 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 		m_dragInertiaY=.0f;
 		m_dragCurrentY=.0f;
 		m_dragAmountY=.0f;	
-		m__texty=(float)(50);
+		m__texty=50.0f;
 		m__meswitch=true;
 		m__yMe=.0f;
 		 m_logo=new c_lpImage().m_lpImage_new(bb_.g_skin+"splash.png",(new c_Vector2().m_Vector2_new(.0f,.0f)));
@@ -136,9 +136,9 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 		 // beyond 20, starting from the constructor's 200. For example, level 25 gives 200-5*250 =
 		 // -1050.
 		 if(c_ObjetivoNivel.m_numNivel-20>0){
-			 m_scrollY-=(float)((c_ObjetivoNivel.m_numNivel-20)*250);
+			 m_scrollY-=(c_ObjetivoNivel.m_numNivel-20)*250;
 		 }else{
-			 m_scrollY-=(float)((bb_.g_userData.p_GetItem3("lastPassedLevel",bb_.g_NIVEL1_SCENE)-20)*250);
+			 m_scrollY-=(bb_.g_userData.p_GetItem3("lastPassedLevel",bb_.g_NIVEL1_SCENE)-20)*250;
 		 }
 		m_sgte=true;
 		m_img=new c_lpImage().m_lpImage_new(bb_.g_skin+"fondo.png",(new c_Vector2().m_Vector2_new(.0f,.0f) ));
@@ -158,7 +158,7 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 		m_btnSalir.m_Position.m_Y=50;
 		m_btnSalir.p_SetMuted(!bb_.g_soundOn);
 			
-		m_popupSalir=new c_lpSalirPopup().m_lpSalirPopup_new("sounds/generic_button.ogg",bb_.g_font62,"¿Estás segur@ que desea salir?",(float)(640),(float)(960));
+		m_popupSalir=new c_lpSalirPopup().m_lpSalirPopup_new("sounds/generic_button.ogg",bb_.g_font62,"¿Estás segur@ que desea salir?",bb_.g_VIEWPORTW,bb_.g_VIEWPORTH);
 		m_popupSalir.p_SetBackgroundAlpha(.2f);
 
 		///Crear niveles
@@ -195,7 +195,7 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 			this.m_current_level=c_Ranking.m_lista_amigos.p_FirstNode().p_Value().p_GetNivel();	
 			this.m_current_key=c_Ranking.m_lista_amigos.p_FirstNode().p_Value().p_GetId();
 
-			bb_asyncloaders.g_LoadImageAsync("http://graph.facebook.com/"+this.m_current_key+"/picture?width=70&height=70",1,c_Image.m_DefaultFlags,(c_IOnLoadImageComplete)(this));
+			bb_asyncloaders.g_LoadImageAsync("http://graph.facebook.com/"+this.m_current_key+"/picture?width=70&height=70",1,c_Image.m_DefaultFlags,this);
 			//borrar de la lista
 			c_Ranking.m_lista_amigos.p_Remove2(c_Ranking.m_lista_amigos.p_FirstNode().p_Key());
 		}
@@ -206,10 +206,10 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 			//comenzar el drag
 			if(bb_input.g_TouchDown(0)!=0){
 				m_drag=true;
-				m_dragStartY=(float)(bb_input.g_TouchY(0));
+				m_dragStartY=bb_input.g_TouchY(0);
 				m_dragCurrentY=m_dragStartY;
 				// Time is kept in half-second units, so the 0.5 test on release means 250 ms.
-				m_dragTime=(float)(bb_app.g_Millisecs())/500.0f;
+				m_dragTime=bb_app.g_Millisecs()/500.0f;
 				m_dragScrollY=m_scrollY;
 			}
 			//interpolador-desaceleracion
@@ -229,12 +229,12 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 			
 			if(bb_input.g_TouchDown(0)==0){
 				// A quick flick keeps moving: dragging from Y 400 to 600 gives an inertia of 20.
-				if(((float)(bb_app.g_Millisecs()))/500.0f<m_dragTime+0.5f){
+				if(bb_app.g_Millisecs()/500.0f<m_dragTime+0.5f){
 					m_dragInertiaY=(m_dragCurrentY-m_dragStartY)/10.0f;
 				}
 				m_drag=false;
 			}else{
-				m_dragCurrentY=(float)(bb_input.g_TouchY(0));
+				m_dragCurrentY=bb_input.g_TouchY(0);
 			}
 			
 			// Scroll follows the finger relative to where the drag began; on the release frame the
@@ -251,7 +251,7 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 	
 	
 	public final void p_Render(){
-		float posY=0;
+		float buttonY=0;
 
 
 		// Everything is drawn in viewport units scaled to the screen; the matrix is popped at the
@@ -264,31 +264,31 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 
 
 		m_btnSalir.p_Render();
-		bb_math.g_Clamp2(this.m_scrollY,(float)((200-280*(bb_.g_ultimo_nivel-19))),200);
+		bb_math.g_Clamp2(this.m_scrollY,200-280*(bb_.g_ultimo_nivel-19),200);
 
 		int val=-1;
 		int contador=0;
 		float posx=120;
-		float posy=(float)(0);
+		float posy=0.0f;
 		c_Enumerator6 o= bb_.g_amigos.p_ObjectEnumerator();
 		while(o.p_HasNext()){		
 			
-			c_Amigo au=o.p_NextObject();
+			c_Amigo amigo=o.p_NextObject();
 			// contador counts the friends placed on the current level; past the fourth slot a
 			// friend of the same level is skipped, and the next level starts again.
-			if(au!=null){
+			if(amigo!=null){
 			// The level relative to 20, clamped to 0..30, selects the button row at 263 px per
 			// row.
-			int nivel=bb_math.g_Clamp(au.p_GetNivel()-20,0,30);
-			posy=(float)(this.m_scrollY+nivel*(250+13))+50.0f;		
+			int nivel=bb_math.g_Clamp(amigo.p_GetNivel()-20,0,30);
+			posy=this.m_scrollY+nivel*(250+13)+50.0f;		
 			
 			// The player's own picture starts 163 px above its target (one row less the 100 px
 			// lift). It slides down 5 px per frame until it passes that target, then stays there.
-			if(bb_.g_facebook.Me().Get("id").compareTo(au.p_GetId())==0){
+			if(bb_.g_facebook.Me().Get("id").compareTo(amigo.p_GetId())==0){
 				this.m__meswitch=false;
-				float newy=(float)(this.m_scrollY+(bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-20)*(250+13))+(float)(50)-100.0f;
+				float newy=this.m_scrollY+(bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-20)*(250+13)+50.0f-100.0f;
 				if(m__first){
-					this.m__yMe=(float)(this.m_scrollY+(bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-21)*(250+13))+(float)(50);
+					this.m__yMe=this.m_scrollY+(bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-21)*(250+13)+50.0f;
 					this.m__first=false;
 				}else{
 					if(m__yMe<=newy && this.m__first==false){
@@ -304,21 +304,20 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 			// right above, 4 right below, each 50 px from the row.
 			if(val==nivel){
 					contador+=1;
-					val=nivel;
 					if(contador==1){
-						posx=(float)(120);
-						posy-=(float)(50);	
+						posx=120.0f;
+						posy-=50.0f;	
 
 					}else if(contador==2){
-						posx=(float)(120);
-						posy+=(float)(50);
+						posx=120.0f;
+						posy+=50.0f;
 					}else if(contador==3){
-						posx=(float)(450);
-						posy-=(float)(50);
+						posx=450.0f;
+						posy-=50.0f;
 
 					}else if(contador==4){
-						posx=(float)(450);
-						posy+=(float)(50);
+						posx=450.0f;
+						posy+=50.0f;
 						
 					}else{
 						continue;
@@ -328,9 +327,9 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 				// The first friend of a level sits below the row when it is the player's current
 				// level, and above it otherwise. contador is set so the next friend continues from
 				// the following slot.
-				int mod=bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-20;
-				posx=(float)(120);
-				if(nivel==mod){
+				int ultimoNivel=bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-20;
+				posx=120.0f;
+				if(nivel==ultimoNivel){
 					posy+=(50);
 					contador=2;
 				}else{
@@ -341,22 +340,22 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 				val=nivel;
 			}
 				// The frame is drawn 7 px up and left of the picture so it surrounds it.
-				m_marco.m_Position.m_X=posx-(float)(7);
-				m_marco.m_Position.m_Y=posy-(float)(7);
+				m_marco.m_Position.m_X=posx-7.0f;
+				m_marco.m_Position.m_Y=posy-7.0f;
 				m_marco.p_Render();
 
-				if(au!=null && au.p_GetImg()!=null){
-					bb_graphics.g_DrawImage(au.p_GetImg(),posx,posy,0);
+				if(amigo!=null && amigo.p_GetImg()!=null){
+					bb_graphics.g_DrawImage(amigo.p_GetImg(),posx,posy,0);
 				}
 				
 			}
 			
 		}
 		
-		// Scrolling is held between 200 and 200-250*(g_ultimo_nivel-19), e.g. 29 levels gives
-		// -2300..200.
-		posY=bb_math.g_Clamp2(this.m_scrollY,(float)((200-250*(bb_.g_ultimo_nivel-19))),200);
-		m_scrollY=posY;
+		// Scrolling is held between 200 and 200-250*(g_ultimo_nivel-19), e.g. g_ultimo_nivel 29
+		// gives -2300..200.
+		buttonY=bb_math.g_Clamp2(this.m_scrollY,200-250*(bb_.g_ultimo_nivel-19),200);
+		m_scrollY=buttonY;
 		
 		
 		c_Enumerator5 o2= this.m_botones.p_ObjectEnumerator();
@@ -364,9 +363,9 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 		while(o2.p_HasNext()){
 			c_HudButton b=o2.p_NextObject();
 			// Buttons are laid out 263 px apart, starting at the clamped scroll.
-			b.m_Position.m_Y=posY;
+			b.m_Position.m_Y=buttonY;
 			b.p_Render(); 
-			posY=(float)(posY+250+13);
+			buttonY=buttonY+250+13;
 			
 		}
 

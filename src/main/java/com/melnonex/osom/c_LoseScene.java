@@ -13,13 +13,13 @@ class c_LoseScene extends c_lpScene implements c_iHudButton{
         return this;
     }
     public final void p_Create(){
-        this.m_background=new c_lpImage().m_lpImage_new(""+bb_.g_skin+"fondo_lose"+".png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
+        this.m_background=new c_lpImage().m_lpImage_new(bb_.g_skin+"fondo_lose.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
         // Chinese and Japanese use the smaller font and a different text offset inside the button
         // (10 instead of -15 vertically).
         if(lpLanguage.lpGetLanguage().compareTo("zh")==0 || lpLanguage.lpGetLanguage().compareTo("ja")==0){
-            this.m_retry=new c_HudButton().m_HudButton_new2(""+bb_.g_skin+"boton"+".png",bb_.g_font72,bb_lpresources.g_lpGetText("replay"),"sounds/generic_button"+".ogg",-50,10);
+            this.m_retry=new c_HudButton().m_HudButton_new2(bb_.g_skin+"boton.png",bb_.g_font72,bb_lpresources.g_lpGetText("replay"),"sounds/generic_button.ogg",-50,10);
         }else{
-            this.m_retry=new c_HudButton().m_HudButton_new2(""+bb_.g_skin+"boton"+".png",bb_.g_font92,bb_lpresources.g_lpGetText("replay"),"sounds/generic_button"+".ogg",-50,-15);
+            this.m_retry=new c_HudButton().m_HudButton_new2(bb_.g_skin+"boton.png",bb_.g_font92,bb_lpresources.g_lpGetText("replay"),"sounds/generic_button.ogg",-50,-15);
         }
         this.m_retry.p_SetId(1);
         this.m_retry.p_SetListener(this);

@@ -14,7 +14,7 @@ class c_MainMenu extends c_lpScene implements c_iHudButton{
     c_lpLoginButton m_buttonLogin=null;
     c_lpImage m_icon=null;
     c_lpImage m_background=null;
-    c_lpImage m_logo=new c_lpImage().m_lpImage_new(""+bb_.g_skin+"splash"+".png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
+    c_lpImage m_logo=new c_lpImage().m_lpImage_new(bb_.g_skin+"splash.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
     c_HudButton m_jugarButton=null;
 
     public final c_MainMenu m_MainMenu_new(){
@@ -36,7 +36,7 @@ class c_MainMenu extends c_lpScene implements c_iHudButton{
     }
     public final int p_Loading(int t_delta){
         if(this.m_loadingSteps==5){
-            this.m_ajustesButton=new c_HudButton().m_HudButton_new2(""+bb_.g_skin+"setting"+".png",bb_.g_font72,"","sounds/generic_button"+".ogg",-50,-15);
+            this.m_ajustesButton=new c_HudButton().m_HudButton_new2(bb_.g_skin+"setting.png",bb_.g_font72,"","sounds/generic_button.ogg",-50,-15);
             this.m_ajustesButton.p_SetId(5);
             this.m_ajustesButton.p_SetListener(this);
             // Anchors the button to the bottom-right corner with a 30-unit margin. For example, a
@@ -46,9 +46,9 @@ class c_MainMenu extends c_lpScene implements c_iHudButton{
             this.m_ajustesButton.p_SetMuted(!bb_.g_soundOn);
         }else if(this.m_loadingSteps==4){
             if(lpLanguage.lpGetLanguage().compareTo("zh")==0 || lpLanguage.lpGetLanguage().compareTo("ja")==0){
-                this.m_buttonLogin=new c_lpLoginButton().m_lpLoginButton_new(""+bb_.g_skin+"boton_fb"+".png",bb_.g_font72,bb_lpresources.g_lpGetText("connect"),"sounds/generic_button"+".ogg",-30,3);
+                this.m_buttonLogin=new c_lpLoginButton().m_lpLoginButton_new(bb_.g_skin+"boton_fb.png",bb_.g_font72,bb_lpresources.g_lpGetText("connect"),"sounds/generic_button.ogg",-30,3);
             }else{
-                this.m_buttonLogin=new c_lpLoginButton().m_lpLoginButton_new(""+bb_.g_skin+"boton_fb"+".png",bb_.g_font72,bb_lpresources.g_lpGetText("connect"),"sounds/generic_button"+".ogg",-30,-5);
+                this.m_buttonLogin=new c_lpLoginButton().m_lpLoginButton_new(bb_.g_skin+"boton_fb.png",bb_.g_font72,bb_lpresources.g_lpGetText("connect"),"sounds/generic_button.ogg",-30,-5);
             }
             this.m_buttonLogin.p_SetId(4);
             this.m_buttonLogin.m_Position.m_X=45.0f;
@@ -56,16 +56,16 @@ class c_MainMenu extends c_lpScene implements c_iHudButton{
             this.m_buttonLogin.p_SetListener(this);
             this.m_buttonLogin.p_SetMuted(!bb_.g_soundOn);
         }else if(this.m_loadingSteps==3){
-            this.m_icon=new c_lpImage().m_lpImage_new(""+bb_.g_skin+"icon"+".png",new c_Vector2().m_Vector2_new(200.0f,75.0f));
+            this.m_icon=new c_lpImage().m_lpImage_new(bb_.g_skin+"icon.png",new c_Vector2().m_Vector2_new(200.0f,75.0f));
         }else if(this.m_loadingSteps==2){
-            this.m_background=new c_lpImage().m_lpImage_new(""+bb_.g_skin+"fondo"+".png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
+            this.m_background=new c_lpImage().m_lpImage_new(bb_.g_skin+"fondo.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
         }else if(this.m_loadingSteps==1){
             // Unlike the exact comparison used for the login button, this matches any language
             // string that contains "zh" or "ja".
             if(lpLanguage.lpGetLanguage().indexOf("zh")!=-1 || lpLanguage.lpGetLanguage().indexOf("ja")!=-1){
-                this.m_jugarButton=new c_HudButton().m_HudButton_new2(""+bb_.g_skin+"boton"+".png",bb_.g_font72,bb_lpresources.g_lpGetText("play"),"sounds/generic_button"+".ogg",-50,4);
+                this.m_jugarButton=new c_HudButton().m_HudButton_new2(bb_.g_skin+"boton.png",bb_.g_font72,bb_lpresources.g_lpGetText("play"),"sounds/generic_button.ogg",-50,4);
             }else{
-                this.m_jugarButton=new c_HudButton().m_HudButton_new2(""+bb_.g_skin+"boton"+".png",bb_.g_font72,bb_lpresources.g_lpGetText("play"),"sounds/generic_button"+".ogg",-50,-7);
+                this.m_jugarButton=new c_HudButton().m_HudButton_new2(bb_.g_skin+"boton.png",bb_.g_font72,bb_lpresources.g_lpGetText("play"),"sounds/generic_button.ogg",-50,-7);
             }
             this.m_jugarButton.p_SetId(1);
             this.m_jugarButton.p_SetMuted(!bb_.g_soundOn);

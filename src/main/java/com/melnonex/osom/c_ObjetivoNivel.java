@@ -16,7 +16,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 	c_lpImage m_logo=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"splash.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
 	public final c_ObjetivoNivel m_ObjetivoNivel_new(){
 		super.m_lpScene_new();
-		// Ranking data is fetched only when online, logged in to Facebook and not yet synced.
+		// Saved progress is fetched from the server only when online, logged in to Facebook and not yet synced.
 		// Otherwise the local configuration is loaded.
 		if(NetworkStatus.isOnline() && bb_.g_facebook.IsOpened() && !bb_.g_sincronizado){
 			bb_.g_reqFinished=false;
@@ -89,7 +89,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 		m_btnSalir.m_Position.m_X=40.0f;
 		m_btnSalir.m_Position.m_Y=bb_.g_VIEWPORTH-90.0f;
 		m_btnSalir.p_SetMuted(!bb_.g_soundOn);
-		m_popupSalir=(new c_lpSalirPopup()).m_lpSalirPopup_new("sounds/generic_button.ogg",bb_.g_font72,"\u00bfEst\u00e1s segur@ que desea salir?",640.0f,960.0f);
+		m_popupSalir=(new c_lpSalirPopup()).m_lpSalirPopup_new("sounds/generic_button.ogg",bb_.g_font72,"\u00bfEst\u00e1s segur@ que desea salir?",bb_.g_VIEWPORTW,bb_.g_VIEWPORTH);
 		m_popupSalir.p_SetBackgroundAlpha(0.2f);
 		// Progress and scores use the key "nivel (m_numNivel - 20)", while the on-screen number is
 		// m_numNivel - 19. For example, scene 25 reads "nivel 5" and shows level 6.
@@ -167,7 +167,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 			c_Node13 t_amigoValue=c_Ranking.m_puntajes_ranking.p_LastNode();
 			c_Node11 t_nextKey=t_amigoKey.p_NextNode();
 			String t_key_id=t_amigoKey.p_Value();
-			String t_puntaje=String.valueOf(t_amigoValue.p_Value());
+			int t_puntaje=t_amigoValue.p_Value();
 			String t_next="";
 			if(t_nextKey!=null){
 				t_next=t_nextKey.p_Value();
@@ -180,7 +180,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 					// OnLoadImageComplete clears the flag.
 					m_sincronizando=true;
 					bb_asyncloaders.g_LoadImageAsync("http://graph.facebook.com/"+t_key_id+"/picture?width=70&height=70",1,c_Image.m_DefaultFlags,this);
-					m_puntajes_amigos.p_AddLast5(Integer.parseInt(t_puntaje.trim()));
+					m_puntajes_amigos.p_AddLast5(t_puntaje);
 					// Ranks are added at the front, so this list runs in reverse. Render walks it
 					// from the rightmost slot leftward to line each rank up with its photo.
 					m_posicion_amigos.p_AddFirst3(m_cont_amigos);
@@ -199,7 +199,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 					if(m_cont_amigos<3){
 						m_sincronizando=true;
 						bb_asyncloaders.g_LoadImageAsync("http://graph.facebook.com/"+t_key_id+"/picture?width=70&height=70",1,c_Image.m_DefaultFlags,this);
-						m_puntajes_amigos.p_AddLast5(Integer.parseInt(t_puntaje.trim()));
+						m_puntajes_amigos.p_AddLast5(t_puntaje);
 						m_posicion_amigos.p_AddFirst3(m_cont_amigos);
 						if(bb_.g_facebook.Me().Get("id").compareTo(t_key_id)!=0){
 							m_nombresAmigos.p_AddLast4(bb_.g_facebook.Me().GetFriendById(t_key_id).Get("first_name"));
@@ -211,7 +211,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 						if(t_next.compareTo(bb_.g_facebook.Me().Get("id"))==0 || t_key_id.compareTo(bb_.g_facebook.Me().Get("id"))==0 || m_top3 || m_me){
 							m_sincronizando=true;
 							bb_asyncloaders.g_LoadImageAsync("http://graph.facebook.com/"+t_key_id+"/picture?width=70&height=70",1,c_Image.m_DefaultFlags,this);
-							m_puntajes_amigos.p_AddLast5(Integer.parseInt(t_puntaje.trim()));
+							m_puntajes_amigos.p_AddLast5(t_puntaje);
 							m_posicion_amigos.p_AddFirst3(m_cont_amigos);
 							if(bb_.g_facebook.Me().Get("id").compareTo(t_key_id)!=0){
 								m_nombresAmigos.p_AddLast4(bb_.g_facebook.Me().GetFriendById(t_key_id).Get("first_name"));
@@ -233,7 +233,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 			if(bb_input.g_TouchDown(0)!=0){
 				m_drag=true;
 				m_dragStartX=bb_input.g_TouchX(0);
-				m_dragTime=(float)(bb_app.g_Millisecs())/500.0f;
+				m_dragTime=bb_app.g_Millisecs()/500.0f;
 				m_dragScrollX=m_scrollX;
 			}
 			// Negative inertia decays by one per frame and is zeroed once its size drops below
@@ -258,7 +258,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 				// down counts as a flick. Inertia is a tenth of the drag distance. For example, a
 				// -300 px flick gives -30, which adds -29, -28 … -1 on later frames, about -435 px
 				// in all.
-				if((float)(bb_app.g_Millisecs())/500.0f<m_dragTime+0.5f){
+				if(bb_app.g_Millisecs()/500.0f<m_dragTime+0.5f){
 					m_dragInertiaX=(m_dragCurrentX-m_dragStartX)/10.0f;
 				}
 				m_drag=false;
@@ -288,14 +288,14 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 			t_pata.p_Render();
 		}
 		String t_nroNivel=String.valueOf(m_numNivel-19);
-		bb_.g_font72.p_DrawText2(String.valueOf(bb_lpresources.g_lpGetText("level"))+" "+t_nroNivel,(int)(bb_.g_VIEWPORTW/2.0f),60,1);
+		bb_.g_font72.p_DrawText2(bb_lpresources.g_lpGetText("level")+" "+t_nroNivel,(int)(bb_.g_VIEWPORTW/2.0f),60,1);
 		float t_scrMin=-550.0f;
 		float t_scrMax=40.0f;
 		// Photos sit in 200 px slots. A slot is still advanced when an image is null, so later
 		// photos keep their columns. With the starting m_scrollX of 70, photos clamp to x 50 and
 		// scores and names are drawn at x 60.
 		float t_posX=bb_math.g_Clamp2(m_scrollX,t_scrMin,t_scrMax+10.0f);
-		c_Enumerator7 t_imgEnum=m_amigos.p_ObjectEnumerator();
+		c_Enumerator7 t_imgEnum=m_fotosAmigos.p_ObjectEnumerator();
 		while(t_imgEnum.p_HasNext()){
 			c_Image t_img=t_imgEnum.p_NextObject();
 			if(t_img!=null){
@@ -499,7 +499,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 	float m_dragInertiaX=0.0f;
 	float m_dragCurrentX=0.0f;
 	float m_dragAmountX=0.0f;
-	c_List6 m_amigos=new c_List6().m_List_new();
+	c_List6 m_fotosAmigos=new c_List6().m_List_new();
 	int m_positionYF=700;
 	int m_text_padding=340;
 	int m_text_y=330;
@@ -509,10 +509,10 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 	 */
 	public final void p_OnLoadImageComplete(c_Image t_image,String t_path,c_IAsyncEventSource t_source){
 		if(t_image!=null){
-			m_amigos.p_AddLast6(t_image);
+			m_fotosAmigos.p_AddLast6(t_image);
 		}else{
-			c_Image t_imgNull=bb_graphics.g_LoadImage("default_user_pic.png",1,c_Image.m_DefaultFlags);
-			m_amigos.p_AddLast6(t_imgNull);
+			c_Image t_defaultImg=bb_graphics.g_LoadImage("default_user_pic.png",1,c_Image.m_DefaultFlags);
+			m_fotosAmigos.p_AddLast6(t_defaultImg);
 		}
 		m_sincronizando=false;
 	}

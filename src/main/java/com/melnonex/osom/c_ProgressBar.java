@@ -120,7 +120,7 @@ class c_ProgressBar
 				// Animates from m_oldProgress toward m_width*m_value. For example, width 200,
 				// value 0.5, old 40 and elapsed 300 give (100-40)*0.5 = 30 drawn.
 				this.m_drawProgress=(this.m_width*this.m_value-this.m_oldProgress)*(this.m_elapsed_time/600.0f);
-				this.m_elapsed_time+=(float)t_delta;
+				this.m_elapsed_time+=t_delta;
 			}else{
 				// When finished, the animated part is folded into m_oldProgress and the timer is
 				// reset for the next change.

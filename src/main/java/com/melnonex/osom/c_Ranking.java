@@ -37,7 +37,7 @@ class c_Ranking extends c_lpScene implements c_IOnHttpRequestComplete
 			c_JSONObject t_json=null;
 			String t_tipo="";
 			int t_datatype=c_JSONData.m_ReadJSON(t_req.p_ResponseText()).m_dataType;
-			// dataType 1: object tagged with "tipo"; otherwise an array of [name, score] pairs
+			// dataType 1: object tagged with "tipo"; otherwise an array of [id, score] pairs
 			if(t_datatype==1){
 				c_JSONDataItem t_parsed=c_JSONData.m_ReadJSON(t_req.p_ResponseText());
 				if(t_parsed instanceof c_JSONObject){

@@ -195,7 +195,7 @@ class c_Tarjeta implements c_iDrawable {
     public final void p_Update(int t_delta) {
         // m_last_hit is 0 unless this card was the second of a pair. That value is only meaningful
         // when it is nonzero.
-        int tCurMillisecs = bb_app.g_Millisecs() - this.m_last_hit;
+        int t_sinceHit = bb_app.g_Millisecs() - this.m_last_hit;
         if (this.m_state == 1) {
             // One half-flip runs until m_currentTime passes m_totalTime. It then clamps, flips
             // m_orientacion and counts back down, so m_sx goes 1 to 0 to 1. The float cast avoids
@@ -229,7 +229,7 @@ class c_Tarjeta implements c_iDrawable {
             }
             // Only the second card of a pair runs the comparison, against c_Nivel.m_last_flipped.
             // This waits 300 ms after its click, so the 200 ms flip ends and the face is seen.
-            if (tCurMillisecs > 300 && m_last_hit != 0) {
+            if (t_sinceHit > 300 && m_last_hit != 0) {
                 if (this.m_id != c_Nivel.m_last_flipped.m_id) {
                     this.m_currentTime = 0;
                     // On a mismatch both cards go to state 4 to flip back. The pending first card

@@ -12,7 +12,7 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 	public c_lpImage m_background=null;
 	public c_HudButton m_nextButton=null;
 	public c_HudButton m_retry=null;
-	public boolean m_r=true;
+	public boolean m_startTweens=true;
 	public float m_ptje=.0f;
 	public int m_past_time=0;
 	public boolean m_posted=false;
@@ -21,7 +21,6 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 		return this;
 	}
 	public final void p_Create(){
-		boolean noMute=false;
 		// Falls back to NIVEL1_SCENE when no progress has been saved yet.
 		int t_last_passed=bb_.g_userData.p_GetItem3("lastPassedLevel",bb_.g_NIVEL1_SCENE);
 		// Save keys use numNivel-20, so numNivel 21 is stored as "nivel 1". The analytics text
@@ -60,7 +59,7 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 		if(NetworkStatus.isOnline() && bb_.g_facebook.IsOpened() && bb_.g_sincronizado){
 			c_Config.m_BackUp();
 		}
-		m_patas_pendientes=new c_lpImage[]{new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,(float)m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,(float)m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,(float)m_positionY))};
+		m_patas_pendientes=new c_lpImage[]{new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(0.0f,m_positionY))};
 		// The middle slot is centered and the side slots sit 10 apart from it. With VIEWPORTW 640
 		// and width 100, the X values are 160, 270 and 380.
 		m_patas_pendientes[1].m_Position.m_X=bb_.g_VIEWPORTW/2.0f-m_patas_pendientes[1].m_Position.m_Width/2.0f;
@@ -70,7 +69,7 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 		// animated.
 		int t_patitas=c_Nivel.m_patitas;
 		if(t_patitas==1){
-			m_patas=new c_lpImage[]{new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[0].m_Position.m_X,(float)m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[1].m_Position.m_X,(float)m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[2].m_Position.m_X,(float)m_positionY))};
+			m_patas=new c_lpImage[]{new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[0].m_Position.m_X,m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[1].m_Position.m_X,m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[2].m_Position.m_X,m_positionY))};
 			// Each earned foot gets one tween, from just past the left edge (-width) to its slot.
 			// Earned feet must come first in m_patas, because p_Update pairs them with tweens by
 			// index.
@@ -79,13 +78,13 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 			Flurry.LogEvent("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-19)+" patitas obtenidas: 1");
 			c_lpAnalytics.m_SendView("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-19)+" patitas obtenidas: 1");
 		}else if(t_patitas==2){
-			m_patas=new c_lpImage[]{new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[0].m_Position.m_X,(float)m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[1].m_Position.m_X,(float)m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[2].m_Position.m_X,(float)m_positionY))};
+			m_patas=new c_lpImage[]{new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[0].m_Position.m_X,m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[1].m_Position.m_X,m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_pendiente.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[2].m_Position.m_X,m_positionY))};
 			m_theTween=new c_lpTween[]{c_lpTween.m_CreateBack(1,-m_patas[0].m_Position.m_Width,m_patas[1].m_Position.m_X-m_patas[0].m_Position.m_Width-10.0f,500.0f),c_lpTween.m_CreateBack(1,-m_patas[1].m_Position.m_Width,bb_.g_VIEWPORTW/2.0f-m_patas[1].m_Position.m_Width/2.0f,500.0f)};
 			c_lpGameAnalytics.m_SendView("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-19)+" patitas obtenidas: 2");
 			Flurry.LogEvent("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-19)+" patitas obtenidas: 2");
 			c_lpAnalytics.m_SendView("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-19)+" patitas obtenidas: 2");
 		}else if(t_patitas==3){
-			m_patas=new c_lpImage[]{new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[0].m_Position.m_X,(float)m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[1].m_Position.m_X,(float)m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[2].m_Position.m_X,(float)m_positionY))};
+			m_patas=new c_lpImage[]{new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[0].m_Position.m_X,m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[1].m_Position.m_X,m_positionY)),new c_lpImage().m_lpImage_new(bb_.g_skin+"patita_ganada.png",new c_Vector2().m_Vector2_new(m_patas_pendientes[2].m_Position.m_X,m_positionY))};
 			m_theTween=new c_lpTween[]{c_lpTween.m_CreateBack(1,-m_patas[0].m_Position.m_Width,m_patas[1].m_Position.m_X-m_patas[0].m_Position.m_Width-10.0f,500.0f),c_lpTween.m_CreateBack(1,-m_patas[1].m_Position.m_Width,bb_.g_VIEWPORTW/2.0f-m_patas[1].m_Position.m_Width/2.0f,500.0f),c_lpTween.m_CreateBack(1,-m_patas[2].m_Position.m_Width,m_patas[1].m_Position.m_X+m_patas[1].m_Position.m_Width+10.0f,500.0f)};
 			Flurry.LogEvent("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-19)+" patitas obtenidas: 3");
 			c_lpGameAnalytics.m_SendView("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-19)+" patitas obtenidas: 3");
@@ -114,9 +113,8 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 		m_retry.p_SetListener(this);
 		m_retry.m_Position.m_X=45.0f;
 		m_retry.m_Position.m_Y=630.0f;
-		// noMute is always false here, so the button is muted exactly when sound is off.
-		m_retry.p_SetMuted(!bb_.g_soundOn?true:noMute);
-		m_r=true;
+		m_retry.p_SetMuted(!bb_.g_soundOn);
+		m_startTweens=true;
 		super.p_Create();
 	}
 	public final void p_Skip(){
@@ -132,8 +130,8 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 			m_past_time+=t_delta;
 			// For example, 500 points after 400 ms shows 200. The clamp stops the last frame from
 			// going past the real score.
-			m_ptje=(float)c_Nivel.m_puntaje_obtenido*(float)m_past_time/1000.0f;
-			m_ptje=bb_math.g_Clamp2(m_ptje,0.0f,(float)c_Nivel.m_puntaje_obtenido);
+			m_ptje=c_Nivel.m_puntaje_obtenido*m_past_time/1000.0f;
+			m_ptje=bb_math.g_Clamp2(m_ptje,0.0f,c_Nivel.m_puntaje_obtenido);
 		}else{
 			// This runs once, after the count-up ends. m_posted is set even when nothing is
 			// posted, so the check is not repeated.
@@ -142,9 +140,9 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 					if((bb_.g_PRODUCCION && bb_.g_facebook.IsOpened())){
 						// For Japanese the number comes before the "just_get" text.
 						if(lpLanguage.lpGetLanguage().compareTo("ja")==0){
-							bb_.g_facebook.PostFeed("Osom Memo",String.valueOf(bb_.g_facebook.Me().Get("username"))+" "+bb_lpresources.g_lpGetText("playing_osom"),String.valueOf((int)m_ptje)+" "+bb_lpresources.g_lpGetText("points")+bb_lpresources.g_lpGetText("just_get"),"http://game.example/","http://game.example/logo_oso.png",bb_lpresources.g_lpGetText("beat_me"));
+							bb_.g_facebook.PostFeed("Osom Memo",bb_.g_facebook.Me().Get("username")+" "+bb_lpresources.g_lpGetText("playing_osom"),String.valueOf((int)m_ptje)+" "+bb_lpresources.g_lpGetText("points")+bb_lpresources.g_lpGetText("just_get"),"http://game.example/","http://game.example/logo_oso.png",bb_lpresources.g_lpGetText("beat_me"));
 						}else{
-							bb_.g_facebook.PostFeed("Osom Memo",String.valueOf(bb_.g_facebook.Me().Get("username"))+" "+bb_lpresources.g_lpGetText("playing_osom"),bb_lpresources.g_lpGetText("just_get")+String.valueOf((int)m_ptje)+" "+bb_lpresources.g_lpGetText("points"),"http://game.example/","http://game.example/logo_oso.png",bb_lpresources.g_lpGetText("beat_me"));
+							bb_.g_facebook.PostFeed("Osom Memo",bb_.g_facebook.Me().Get("username")+" "+bb_lpresources.g_lpGetText("playing_osom"),bb_lpresources.g_lpGetText("just_get")+String.valueOf((int)m_ptje)+" "+bb_lpresources.g_lpGetText("points"),"http://game.example/","http://game.example/logo_oso.png",bb_lpresources.g_lpGetText("beat_me"));
 						}
 						Flurry.LogEvent("post facebook");
 						c_lpAnalytics.m_SendView("post facebook");
@@ -156,7 +154,7 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 		if(bb_input.g_MouseHit(0)!=0){
 			// Dividing by vpx/vpy turns device coordinates into virtual ones. A tap outside both
 			// buttons skips to the level menu.
-			if(!m_nextButton.m_Position.p_IsPointInside2((float)(bb_input.g_MouseX())/(float)bb_.g_vpx,(float)(bb_input.g_MouseY())/(float)bb_.g_vpy) && !m_retry.m_Position.p_IsPointInside2((float)(bb_input.g_MouseX())/(float)bb_.g_vpx,(float)(bb_input.g_MouseY())/(float)bb_.g_vpy)){
+			if(!m_nextButton.m_Position.p_IsPointInside2(bb_input.g_MouseX()/bb_.g_vpx,bb_input.g_MouseY()/bb_.g_vpy) && !m_retry.m_Position.p_IsPointInside2(bb_input.g_MouseX()/bb_.g_vpx,bb_input.g_MouseY()/bb_.g_vpy)){
 				p_Skip();
 			}
 		}
@@ -176,7 +174,7 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 	public final void p_Render(){
 		// Tweens start on the first render instead of in p_Create, so the slide begins when the
 		// scene is actually drawn.
-		if(m_r){
+		if(m_startTweens){
 			c_lpTween[] t_=m_theTween;
 			int t_2=0;
 			while(t_2<t_.length){
@@ -184,7 +182,7 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 				t_2=t_2+1;
 				t_tw.p_Start();
 			}
-			m_r=false;
+			m_startTweens=false;
 		}
 		c_lpTween[] t_3=m_theTween;
 		int t_4=0;

@@ -158,7 +158,7 @@ class ServerTest{
 		}
 		assertEquals("7000 3000 ",scores.toString());
 		int pics=0;
-		for(c_Enumerator7 e=o.m_amigos.p_ObjectEnumerator();e.p_HasNext();pics++){
+		for(c_Enumerator7 e=o.m_fotosAmigos.p_ObjectEnumerator();e.p_HasNext();pics++){
 			assertNotNull(e.p_NextObject());
 		}
 		assertEquals(2,pics);
