@@ -39,19 +39,19 @@ class GameServer{
 		Matcher t_m=Pattern.compile(t_re,Pattern.DOTALL).matcher(t_s);
 		return t_m.find()?t_m:null;
 	}
-	static String p_Q(String t_s){
+	static String p_RowStart(String t_s){
 		return "[\""+t_s.replace("\\","\\\\").replace("\"","\\\"")+"\",";
 	}
-	void p_Handle(HttpExchange t_x) throws java.io.IOException{
+	void p_Handle(HttpExchange t_exchange) throws java.io.IOException{
 		int t_code=200;
 		String t_out="";
 		try{
 			Map<String,String> t_q=new HashMap<>();
-			for(String t_p:(""+t_x.getRequestURI().getRawQuery()).split("&")){
+			for(String t_p:(""+t_exchange.getRequestURI().getRawQuery()).split("&")){
 				String[] t_kv=t_p.split("=",2);
 				t_q.put(t_kv[0],t_kv.length>1?p_Dec(t_kv[1]):"");
 			}
-			String t_data=t_q.getOrDefault("data",""),t_path=t_x.getRequestURI().getPath();
+			String t_data=t_q.getOrDefault("data",""),t_path=t_exchange.getRequestURI().getPath();
 			// each known id once, however often the game lists it
 			Set<String> t_ids=new LinkedHashSet<>();
 			for(String t_id:t_data.split(",")){
@@ -72,7 +72,7 @@ class GameServer{
 				for(String t_id:t_ids){
 					Matcher t_m=p_Find("\"lastPassedLevel\"\\s*:\\s*(-?\\d+)",m_progress.get(t_id));
 					// no level saved yet: the first level's scene id, as the game defaults
-					t_j.add(p_Q(t_id)+(t_m==null?"20":t_m.group(1))+"]");
+					t_j.add(p_RowStart(t_id)+(t_m==null?"20":t_m.group(1))+"]");
 				}
 				t_out=t_j.toString();
 			}else if(t_path.equals("/getrankingbylevel")){
@@ -87,7 +87,7 @@ class GameServer{
 				t_l.sort((t_a,t_b)->Long.compare((long)t_b[1],(long)t_a[1]));
 				StringJoiner t_j=new StringJoiner(",","[","]");
 				for(Object[] t_e:t_l){
-					t_j.add(p_Q((String)t_e[0])+t_e[1]+"]");
+					t_j.add(p_RowStart((String)t_e[0])+t_e[1]+"]");
 				}
 				t_out=t_j.toString();
 			}else{
@@ -97,8 +97,8 @@ class GameServer{
 			t_code=400;
 		}
 		byte[] t_b=t_out.getBytes("UTF-8");
-		t_x.sendResponseHeaders(t_code,t_b.length>0?t_b.length:-1);
-		t_x.getResponseBody().write(t_b);
-		t_x.close();
+		t_exchange.sendResponseHeaders(t_code,t_b.length>0?t_b.length:-1);
+		t_exchange.getResponseBody().write(t_b);
+		t_exchange.close();
 	}
 }

@@ -45,11 +45,11 @@ class gxtkGraphics{
 			return null;
 		}
 	}
-	static Color C(float t_r,float t_g,float t_b){
+	static Color ToColor(float t_r,float t_g,float t_b){
 		return new Color(Math.max(0,Math.min(255,(int)t_r)),Math.max(0,Math.min(255,(int)t_g)),Math.max(0,Math.min(255,(int)t_b)));
 	}
 	void SetColor(float t_r,float t_g,float t_b){
-		m_color=C(t_r,t_g,t_b);
+		m_color=ToColor(t_r,t_g,t_b);
 	}
 	void SetAlpha(float t_alpha){
 		m_alpha=Math.max(0.0f,Math.min(1.0f,t_alpha));
@@ -67,12 +67,12 @@ class gxtkGraphics{
 		if(m_g!=null){
 			m_g.setTransform(new AffineTransform());
 			m_g.setComposite(AlphaComposite.Src);
-			m_g.setColor(C(t_r,t_g,t_b));
+			m_g.setColor(ToColor(t_r,t_g,t_b));
 			m_g.fillRect(0,0,Width(),Height());
 		}
 	}
 	// The graphics set to the current matrix, colour and alpha; null outside rendering.
-	Graphics2D G(){
+	Graphics2D PreparedGraphics(){
 		if(m_g!=null){
 			m_g.setTransform(m_matrix);
 			m_g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,m_alpha));
@@ -81,14 +81,14 @@ class gxtkGraphics{
 		return m_g;
 	}
 	void DrawRect(float t_x,float t_y,float t_w,float t_h){
-		Graphics2D t_g=G();
+		Graphics2D t_g=PreparedGraphics();
 		if(t_g!=null){
 			t_g.fill(new Rectangle2D.Float(t_x,t_y,t_w,t_h));
 		}
 	}
 	// Draws the part sx,sy,sw,sh of the surface (clipped to it) with its top left at x,y.
 	void DrawSurface2(gxtkSurface t_s,float t_x,float t_y,int t_sx,int t_sy,int t_sw,int t_sh){
-		Graphics2D t_g=G();
+		Graphics2D t_g=PreparedGraphics();
 		if(t_g==null || t_s==null || t_s.m_image==null){
 			return;
 		}

@@ -23,7 +23,7 @@ class c_Char{
 	}
 	public final void p_Draw(c_Image t_img,int t_x,int t_y){
 		if(t_img!=null && m_w>0){
-			bb_graphics.g_DrawImageRect(t_img,(float)(t_x+m_xOffset),(float)(t_y+m_yOffset),m_x,m_y,m_w,m_h,0);
+			bb_graphics.g_DrawImageRect(t_img,t_x+m_xOffset,t_y+m_yOffset,m_x,m_y,m_w,m_h,0);
 		}
 	}
 }
