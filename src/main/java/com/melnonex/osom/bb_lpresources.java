@@ -30,20 +30,14 @@ class bb_lpresources {
      */
     public static void g_lpLoadTexts(String a_Pathdb) {
         String t_data = bb_app.g_LoadString(a_Pathdb);
-        c_JSONDataItem t_jSon = c_JSONData.m_ReadJSON(t_data);
-        Object t_array = t_jSon;
-        if (t_array instanceof c_JSONArray) {
-            t_array = (c_JSONArray)t_array;
-        } else {
+        Object t_array = c_JSONData.m_ReadJSON(t_data);
+        if (!(t_array instanceof c_JSONArray)) {
             t_array = null;
         }
         c_Enumerator3 t_items = ((c_JSONArray)t_array).m_values.p_ObjectEnumerator();
         while (t_items.p_HasNext()) {
-            c_JSONDataItem t_col = t_items.p_NextObject();
-            Object t_object = t_col;
-            if (t_object instanceof c_JSONObject) {
-                t_object = (c_JSONObject)t_object;
-            } else {
+            Object t_object = t_items.p_NextObject();
+            if (!(t_object instanceof c_JSONObject)) {
                 t_object = null;
             }
             c_KeyEnumerator t_keys = ((c_JSONObject)t_object).m_values.p_Keys().p_ObjectEnumerator();

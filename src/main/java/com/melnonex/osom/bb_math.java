@@ -6,8 +6,7 @@ class bb_math {
     	Summary: Returns the highest of two values.
     #End*/
     public static int g_Max(int a, int b) {
-        // On a tie b is returned. If a is NaN, b is also returned, because comparisons with NaN
-        // are false.
+        // On a tie b is returned.
         if (a > b) {
             return a;
         }

@@ -44,7 +44,7 @@ class c_HudButton extends c_lpImage{
 	public final void p_Render(){
 		super.p_Render();
 		if(m_font!=null){
-			m_font.p_DrawText2(m_text,(int)(m_Position.m_X+m_Position.m_Width/2.0f)+m_leftPadding,(int)(m_Position.m_Y+(m_Position.m_Height-(float)(m_font.m_lineHeight))/2.0f)+m_topPadding,1);
+			m_font.p_DrawText2(m_text,(int)(m_Position.m_X+m_Position.m_Width/2.0f)+m_leftPadding,(int)(m_Position.m_Y+(m_Position.m_Height-m_font.m_lineHeight)/2.0f)+m_topPadding,1);
 		}
 	}
 	public final void p_SetFont(c_AngelFont t_font){

@@ -5,8 +5,8 @@ class c_ToggleButton extends c_HudButton {
     c_Image m_dimage = null;
     boolean m_enabled = true;
 
-    public final c_ToggleButton m_ToggleButton_new(String t_enImage, String t_disImage, String t_soundOver) {
-        super.m_HudButton_new(t_enImage, t_soundOver);
+    public final c_ToggleButton m_ToggleButton_new(String t_enImage, String t_disImage, String t_sound) {
+        super.m_HudButton_new(t_enImage, t_sound);
         // This takes the image the superclass constructor loaded, so it must follow the super
         // call.
         this.m_eimage = this.m__img;
@@ -22,8 +22,8 @@ class c_ToggleButton extends c_HudButton {
     /**
      * Swaps the drawn image to match the state; the return value is always false.
      */
-    public final boolean p_SetEnable(boolean t_bool) {
-        this.m_enabled = t_bool;
+    public final boolean p_SetEnable(boolean t_enabled) {
+        this.m_enabled = t_enabled;
         if (this.m_enabled) {
             this.m__img = this.m_eimage;
             return false;

@@ -11,7 +11,7 @@ class c_lpAlertaPopup extends c_lpPopup implements c_iHudButton{
 	public String m_descripcion="";
 	public c_HudButton m_close=null;
 	public c_lpImage m_background=null;
-	public boolean m_r=true;
+	public boolean m_startTween=true;
 	public float m_vpx=.0f;
 	public float m_vpy=.0f;
 	public c_lpTween m_theTween=null;
@@ -19,13 +19,13 @@ class c_lpAlertaPopup extends c_lpPopup implements c_iHudButton{
 	 * Width and height are the virtual screen size. They set the scale to device pixels and the
 	 * centering.
 	 */
-	public c_lpAlertaPopup m_lpAlertaPopup_new(float t_width,float t_height,String t_sound,c_AngelFont t_fuente,String t_d){
+	public c_lpAlertaPopup m_lpAlertaPopup_new(float t_width,float t_height,String t_sound,c_AngelFont t_fuente,String t_descripcion){
 		super.m_lpPopup_new();
 		this.m_screenWidth=t_width;
 		this.m_screenHeight=t_height;
 		this.m_soundButton=t_sound;
 		this.m_font=t_fuente;
-		this.m_descripcion=t_d;
+		this.m_descripcion=t_descripcion;
 		return this;
 	}
 	public c_lpAlertaPopup m_lpAlertaPopup_new2(){
@@ -35,7 +35,7 @@ class c_lpAlertaPopup extends c_lpPopup implements c_iHudButton{
 	public final void p_Create(){
 		m_close=(new c_HudButton()).m_HudButton_new(bb_.g_skin+"close.png",m_soundButton);
 		m_background=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"fondo_popup_compra.png",(new c_Vector2()).m_Vector2_new(0.0f,0.0f));
-		m_r=true;
+		m_startTween=true;
 		// Starts fully off screen to the left, centered vertically.
 		m_background.m_Position.m_X=-m_background.m_Position.m_Width;
 		m_background.m_Position.m_Y=m_screenHeight/2.0f-m_background.m_Position.m_Height/2.0f;
@@ -44,17 +44,17 @@ class c_lpAlertaPopup extends c_lpPopup implements c_iHudButton{
 		m_close.m_Position.m_Y=m_background.m_Position.m_Y-m_close.m_Position.m_Height/4.0f;
 		m_close.p_SetId(0);
 		m_close.p_SetListener(this);
-		m_vpx=(float)bb_graphics.g_DeviceWidth()/m_screenWidth;
-		m_vpy=(float)bb_graphics.g_DeviceHeight()/m_screenHeight;
+		m_vpx=bb_graphics.g_DeviceWidth()/m_screenWidth;
+		m_vpy=bb_graphics.g_DeviceHeight()/m_screenHeight;
 		m_theTween=c_lpTween.m_CreateBack(1,-m_background.m_Position.m_Width,m_screenWidth/2.0f-m_background.m_Position.m_Width/2.0f,500.0f);
 	}
 	public final void p_Update(int t_delta){
 		m_close.p_Update(t_delta);
 	}
 	public final void p_Render(){
-		if(m_r){
+		if(m_startTween){
 			m_theTween.p_Start();
-			m_r=false;
+			m_startTween=false;
 		}
 		m_theTween.p_Update2();
 		m_background.m_Position.m_X=m_theTween.p_GetCurrentValue();

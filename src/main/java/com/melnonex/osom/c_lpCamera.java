@@ -5,8 +5,8 @@ class c_lpCamera{
 	c_lpRectangle m_Position=null;
 	c_lpRectangle m_ViewPort=null;
 	public final c_lpCamera m_lpCamera_new(int t_x,int t_y,int t_w,int t_h,int t_vx,int t_vy,int t_vw,int t_vh){
-		m_Position=(new c_lpRectangle()).m_lpRectangle_new2((float)(t_x),(float)(t_y),(float)(t_w),(float)(t_h));
-		m_ViewPort=(new c_lpRectangle()).m_lpRectangle_new2((float)(t_vx),(float)(t_vy),(float)(t_vw),(float)(t_vh));
+		m_Position=(new c_lpRectangle()).m_lpRectangle_new2(t_x,t_y,t_w,t_h);
+		m_ViewPort=(new c_lpRectangle()).m_lpRectangle_new2(t_vx,t_vy,t_vw,t_vh);
 		return this;
 	}
 }

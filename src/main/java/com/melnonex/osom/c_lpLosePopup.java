@@ -19,7 +19,7 @@ class c_lpLosePopup extends c_lpPopup implements c_iHudButton
 	c_HudButton m_continuar;
 	c_HudButton m_salir;
 	c_lpImage m_background;
-	boolean m_r;
+	boolean m_startTween;
 	float m_screenWidth,m_screenHeight;
 	c_lpMemoricePopup m_popup;
 	c_lpImage m_checked;
@@ -27,7 +27,7 @@ class c_lpLosePopup extends c_lpPopup implements c_iHudButton
 	float m_vpx;
 	float m_vpy;
 	c_lpTween m_theTween;
-	float m_contador_segundos;
+	float m_contador_ms;
 	public c_lpLosePopup() {
 		m_screenWidth=0.0f;
 		m_screenHeight=0.0f;
@@ -40,7 +40,7 @@ class c_lpLosePopup extends c_lpPopup implements c_iHudButton
 		m_continuar = null;
 		m_salir = null;
 		m_background = null;
-		m_r=true;
+		m_startTween=true;
 		m_popup=null;
 		// Both tick icons are loaded here, before p_Create, using the skin path in effect at
 		// construction.
@@ -49,7 +49,7 @@ class c_lpLosePopup extends c_lpPopup implements c_iHudButton
 		m_vpx=0;
 		m_vpy=0;
 		m_theTween=null;
-		m_contador_segundos=4*1000;
+		m_contador_ms=4*1000;
 	}
 	public final c_lpLosePopup m_lpLosePopup_new(String sound,c_AngelFont fuente,String desc,String urlFondo, int idbooster,float width,float height){
 		super.m_lpPopup_new();
@@ -75,7 +75,7 @@ class c_lpLosePopup extends c_lpPopup implements c_iHudButton
 		m_continuar=(new c_HudButton()).m_HudButton_new(bb_.g_skin + "btnHelpMe_.png",m_soundButton);
 		m_salir=(new c_HudButton()).m_HudButton_new(bb_.g_skin + "btnPopup.png",m_soundButton);
 		m_background=(new c_lpImage()).m_lpImage_new(bb_.g_skin+m_url_background,(new c_Vector2()).m_Vector2_new(0.0f,0.0f));
-		m_r=true;
+		m_startTween=true;
 		m_popup=(new c_lpMemoricePopup()).m_lpMemoricePopup_new(m_idBooster,bb_.g_VIEWPORTW,bb_.g_VIEWPORTH,"sounds/generic_button.ogg",bb_.g_font62);
 		// Starts fully off-screen on the left and vertically centred; the tween slides it to the
 		// horizontal centre.
@@ -99,8 +99,8 @@ class c_lpLosePopup extends c_lpPopup implements c_iHudButton
 		m_continuar.p_SetId(2);
 		m_continuar.p_SetListener(this);
 		// Design-to-device scale, e.g. a 1080-wide device on a 720-wide screen gives 1.5.
-		m_vpx=(float)(bb_graphics.g_DeviceWidth()/m_screenWidth);
-		m_vpy=(float)(bb_graphics.g_DeviceHeight()/m_screenHeight);
+		m_vpx=bb_graphics.g_DeviceWidth()/m_screenWidth;
+		m_vpy=bb_graphics.g_DeviceHeight()/m_screenHeight;
 		m_theTween=c_lpTween.m_CreateBack(1,-m_background.m_Position.m_Width,(m_screenWidth/2.0f)-(m_background.m_Position.m_Width/2.0f),500);
 	}
 	@Override
@@ -114,8 +114,8 @@ class c_lpLosePopup extends c_lpPopup implements c_iHudButton
 				// The seconds are read before the decrement, and the int cast truncates toward
 				// zero. So 0 holds from 999 down to -999 ms, and the popup closes about 5 s after
 				// the tween ends.
-				m_segundos=(int)(m_contador_segundos/1000.0f);
-				m_contador_segundos-=delta;
+				m_segundos=(int)(m_contador_ms/1000.0f);
+				m_contador_ms-=delta;
 			}else{
 				// Timing out leaves the same way as the exit button.
 				bb_lpresources.g_lpHidePopup();
@@ -126,9 +126,9 @@ class c_lpLosePopup extends c_lpPopup implements c_iHudButton
 	@Override
 	public final void p_Render(){
 		// The tween starts on the first render, not in p_Create.
-		if(m_r){
+		if(m_startTween){
 			m_theTween.p_Start();
-			m_r=false;
+			m_startTween=false;
 		}
 		m_theTween.p_Update2();
 		// Every element is repositioned from the tween value each frame, so the +150 shifts below

@@ -18,7 +18,7 @@ class c_lpMemoricePopup extends c_lpPopup implements c_iHudButton,c_IOnOpenStore
 	 * and 3 map to CONSUMABLES[0], [1] and [2].
 	 */
 	static int m_idBooster;
-	boolean m_r=true;
+	boolean m_startTween=true;
 	boolean m_boton_comprar_visible=false;
 	c_lpImage m_booster=null;
 	String m_descripcion="";
@@ -48,7 +48,7 @@ class c_lpMemoricePopup extends c_lpPopup implements c_iHudButton,c_IOnOpenStore
 		m_close=(new c_HudButton()).m_HudButton_new(bb_.g_skin+"close.png",m_soundButton);
 		m_price=(new c_HudButton()).m_HudButton_new(bb_.g_skin+"boton_sin_sombra.png",m_soundButton);
 		m_background=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"fondo_popup_compra.png",(new c_Vector2()).m_Vector2_new(0.0f,0.0f));
-		m_r=true;
+		m_startTween=true;
 		m_boton_comprar_visible=true;
 		// Starts one panel width off the left edge, so the tween can slide it in from there.
 		m_background.m_Position.m_X=-m_background.m_Position.m_Width;
@@ -98,8 +98,8 @@ class c_lpMemoricePopup extends c_lpPopup implements c_iHudButton,c_IOnOpenStore
 		m_booster.m_Position.m_X=(m_background.m_Position.m_X+m_background.m_Position.m_Width)/2.0f-m_booster.m_Position.m_Width/2.0f;
 		// Converts virtual to device coordinates. For example, a 1080 wide device with a 720 wide
 		// virtual screen gives 1.5.
-		m_vpx=(float)bb_graphics.g_DeviceWidth()/m_screenWidth;
-		m_vpy=(float)bb_graphics.g_DeviceHeight()/m_screenHeight;
+		m_vpx=bb_graphics.g_DeviceWidth()/m_screenWidth;
+		m_vpy=bb_graphics.g_DeviceHeight()/m_screenHeight;
 		// Slides from -width to the centered x over 500. For example, screen 720 and panel 600 end
 		// at x 60.
 		m_theTween=c_lpTween.m_CreateBack(1,-m_background.m_Position.m_Width,m_screenWidth/2.0f-m_background.m_Position.m_Width/2.0f,500.0f);
@@ -113,12 +113,12 @@ class c_lpMemoricePopup extends c_lpPopup implements c_iHudButton,c_IOnOpenStore
 	public final void p_Render(){
 		// The tween starts on the first render rather than in p_Create, so the slide begins when
 		// the popup is first drawn.
-		if(m_r==true){
+		if(m_startTween==true){
 			m_theTween.p_Start();
-			m_r=false;
+			m_startTween=false;
 		}
 		m_theTween.p_Update2();
-		m_background.m_Position.m_X=(float)m_theTween.p_GetCurrentValue();
+		m_background.m_Position.m_X=m_theTween.p_GetCurrentValue();
 		// The close button overhangs the panel's right edge by a quarter of its own width.
 		m_close.m_Position.m_X=m_background.m_Position.m_X+m_background.m_Position.m_Width-m_close.m_Position.m_Width+m_close.m_Position.m_Width/4.0f;
 		m_booster.m_Position.m_X=(m_background.m_Position.m_X+m_background.m_Position.m_Width)/2.0f-m_booster.m_Position.m_Width/2.0f;

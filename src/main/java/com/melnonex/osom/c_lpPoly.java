@@ -6,7 +6,7 @@ class c_lpPoly{
 	public final c_lpPoly m_lpPoly_new(int[] t_vertices){
 		float[] t_v=new float[t_vertices.length];
 		for(int t_i=0;t_i<t_vertices.length;t_i=t_i+1){
-			t_v[t_i]=(float)t_vertices[t_i];
+			t_v[t_i]=t_vertices[t_i];
 		}
 		p__init2(t_v);
 		return this;

@@ -16,7 +16,7 @@ class c_lpSalirPopup extends c_lpPopup implements c_iHudButton{
 	c_HudButton m_continuar;
 	c_HudButton m_salir;
 	c_lpImage m_background;
-	boolean m_r;
+	boolean m_startTween;
 	float m_vpx;
 	float m_vpy;
 	c_lpTween m_theTween;
@@ -33,7 +33,7 @@ class c_lpSalirPopup extends c_lpPopup implements c_iHudButton{
 		m_continuar = null;
 		m_salir = null;
 		m_background = null;
-		m_r = true;
+		m_startTween = true;
 		m_vpx = 0;
 		m_vpy = 0;
 		m_theTween = null;
@@ -63,7 +63,7 @@ class c_lpSalirPopup extends c_lpPopup implements c_iHudButton{
 		m_continuar=(new c_HudButton()).m_HudButton_new(bb_.g_skin+"boton_sin_sombra.png",m_soundButton);
 		m_salir=(new c_HudButton()).m_HudButton_new(bb_.g_skin+"boton_sin_sombra.png",m_soundButton);
 		m_background=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"fondo_popup_compra.png",(new c_Vector2()).m_Vector2_new(0.0f,0.0f));
-		m_r=true;
+		m_startTween=true;
 		// Starts one full width off-screen to the left, matching the tween's start value, so
 		// nothing is visible before the slide begins.
 		m_background.m_Position.m_X=-m_background.m_Position.m_Width;
@@ -99,8 +99,8 @@ class c_lpSalirPopup extends c_lpPopup implements c_iHudButton{
 		m_continuar.p_SetListener(this);
 		// Scale from design space to the device, e.g. a 1280-wide device over a 1024 design width
 		// gives 1.25.
-		m_vpx=(float)bb_graphics.g_DeviceWidth()/m_screenWidth;
-		m_vpy=(float)bb_graphics.g_DeviceHeight()/m_screenHeight;
+		m_vpx=bb_graphics.g_DeviceWidth()/m_screenWidth;
+		m_vpy=bb_graphics.g_DeviceHeight()/m_screenHeight;
 		// Back easing out over 500 ms, ending horizontally centred. For example, screen 1024 and
 		// background 600 end at x = 212, with a brief overshoot past it on the way.
 		m_theTween=c_lpTween.m_CreateBack(1,-m_background.m_Position.m_Width,m_screenWidth/2.0f-m_background.m_Position.m_Width/2.0f,500.0f);
@@ -117,10 +117,10 @@ class c_lpSalirPopup extends c_lpPopup implements c_iHudButton{
 	@Override
 	public final void p_Render(){
 		// The tween starts on the first render rather than in p_Create, so the slide is timed from
-		// when the popup actually appears. p_Create resets m_r.
-		if(m_r){
+		// when the popup actually appears. p_Create resets m_startTween.
+		if(m_startTween){
 			m_theTween.p_Start();
-			m_r=false;
+			m_startTween=false;
 		}
 		m_theTween.p_Update2();
 		m_background.m_Position.m_X=m_theTween.p_GetCurrentValue();

@@ -60,7 +60,7 @@ class c_lpScene implements c_iDrawable {
         return m__loadingState;
     }
 
-    boolean m__pause = false;    // Pausa la actualizción de la escena.
+    boolean m__pause = false;    // Pausa la actualización de la escena.
     boolean m__pausegui = false; // Pausa la actualización del GUI de la escena.
 
     // Colección de Hijos

@@ -178,7 +178,7 @@ abstract class c_lpSceneMngr extends c_App implements c_iDrawable {
 	public final int p_OnRender() {
         bb_graphics.g_Cls( m__clsColor.m_r, m__clsColor.m_g, m__clsColor.m_b );
         	
-		// Si la escena esta en LOADINGENTER entonces la escena y el tween ENTER correran en paralelo.
+		// Si la escena esta en ENTERLOADING entonces la escena y el tween ENTER correran en paralelo.
 		// Indicar a la escena que muestre su logo o cargue su algún contenido.
 		// Una vez que termino el tween el lpSceneMngr asigna el estado LOADING a la escena para que se 
 		// realice la operación de "p_Loading".
