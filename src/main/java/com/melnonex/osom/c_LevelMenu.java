@@ -135,10 +135,10 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 		 // Scrolls toward the chosen level, or else the last passed one, at 250 px per level
 		 // beyond 20, starting from the constructor's 200. For example, level 25 gives 200-5*250 =
 		 // -1050.
-		 if(c_ObjetivoNivel.m_numNivel-20>0){
-			 m_scrollY-=(c_ObjetivoNivel.m_numNivel-20)*250;
+		 if(c_ObjetivoNivel.m_numNivel-bb_.g_NIVEL1_SCENE>0){
+			 m_scrollY-=(c_ObjetivoNivel.m_numNivel-bb_.g_NIVEL1_SCENE)*250;
 		 }else{
-			 m_scrollY-=(bb_.g_userData.p_GetItem3("lastPassedLevel",bb_.g_NIVEL1_SCENE)-20)*250;
+			 m_scrollY-=(bb_.g_userData.p_GetItem3("lastPassedLevel",bb_.g_NIVEL1_SCENE)-bb_.g_NIVEL1_SCENE)*250;
 		 }
 		m_sgte=true;
 		m_img=new c_lpImage().m_lpImage_new(bb_.g_skin+"fondo.png",(new c_Vector2().m_Vector2_new(.0f,.0f) ));
@@ -279,14 +279,14 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 			if(amigo!=null){
 			// The level relative to 20, clamped to 0..30, selects the button row at 263 px per
 			// row.
-			int nivel=bb_math.g_Clamp(amigo.p_GetNivel()-20,0,30);
+			int nivel=bb_math.g_Clamp(amigo.p_GetNivel()-bb_.g_NIVEL1_SCENE,0,30);
 			posy=this.m_scrollY+nivel*(250+13)+50.0f;		
 			
 			// The player's own picture starts 163 px above its target (one row less the 100 px
 			// lift). It slides down 5 px per frame until it passes that target, then stays there.
 			if(bb_.g_facebook.Me().Get("id").compareTo(amigo.p_GetId())==0){
 				this.m__meswitch=false;
-				float newy=this.m_scrollY+(bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-20)*(250+13)+50.0f-100.0f;
+				float newy=this.m_scrollY+(bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-bb_.g_NIVEL1_SCENE)*(250+13)+50.0f-100.0f;
 				if(m__first){
 					this.m__yMe=this.m_scrollY+(bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-21)*(250+13)+50.0f;
 					this.m__first=false;
@@ -327,7 +327,7 @@ class c_LevelMenu extends c_lpScene implements c_iHudButton,c_IOnLoadImageComple
 				// The first friend of a level sits below the row when it is the player's current
 				// level, and above it otherwise. contador is set so the next friend continues from
 				// the following slot.
-				int ultimoNivel=bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-20;
+				int ultimoNivel=bb_.g_userData.p_GetItem3("lastPassedLevel",nivel)-bb_.g_NIVEL1_SCENE;
 				posx=120.0f;
 				if(nivel==ultimoNivel){
 					posy+=(50);

@@ -54,8 +54,8 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 			if(t_reqStr.compareTo("")!=0){
 				// The ranking is requested only when the level key would be non-negative, the same
 				// key used for progress below.
-				if(m_numNivel-20>=0){
-					c_Ranking.m_GetRankingByLevel(t_reqStr,"nivel "+String.valueOf(m_numNivel-20));
+				if(m_numNivel-bb_.g_NIVEL1_SCENE>=0){
+					c_Ranking.m_GetRankingByLevel(t_reqStr,"nivel "+String.valueOf(m_numNivel-bb_.g_NIVEL1_SCENE));
 				}
 			}
 		}
@@ -93,7 +93,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 		m_popupSalir.p_SetBackgroundAlpha(0.2f);
 		// Progress and scores use the key "nivel (m_numNivel - 20)", while the on-screen number is
 		// m_numNivel - 19. For example, scene 25 reads "nivel 5" and shows level 6.
-		int t_nivelEstado=bb_.g_levels.p_GetItem3("nivel "+String.valueOf(m_numNivel-20),0);
+		int t_nivelEstado=bb_.g_levels.p_GetItem3("nivel "+String.valueOf(m_numNivel-bb_.g_NIVEL1_SCENE),0);
 		// States 1 to 3 fill that many paws as won. Any other value, including the default 0 for a
 		// missing key, leaves all three pending.
 		if(t_nivelEstado==1){
@@ -155,7 +155,7 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 		if(bb_input.g_KeyHit(27)!=0){
 			c_lpSceneMngr.m_GetInstance().p_SetScene(bb_.g_LEVELMENU_SCENE);
 		}
-		int t_puntajeAnterior=bb_.g_points.p_GetItem3("nivel "+String.valueOf(m_numNivel-20),0);
+		int t_puntajeAnterior=bb_.g_points.p_GetItem3("nivel "+String.valueOf(m_numNivel-bb_.g_NIVEL1_SCENE),0);
 		// One ranking entry is consumed per frame, and only while no picture load is pending. This
 		// keeps the photo, score, position and name lists filled in the same order, because
 		// OnLoadImageComplete appends each photo in the order the loads were started.

@@ -25,23 +25,23 @@ class c_WinScene extends c_lpScene implements c_iHudButton{
 		int t_last_passed=bb_.g_userData.p_GetItem3("lastPassedLevel",bb_.g_NIVEL1_SCENE);
 		// Save keys use numNivel-20, so numNivel 21 is stored as "nivel 1". The analytics text
 		// below uses numNivel-19, one higher than the save key.
-		int t_feet=bb_.g_levels.p_GetItem3("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-20),0);
-		int t_puntaje_anterior=bb_.g_points.p_GetItem3("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-20),0);
+		int t_feet=bb_.g_levels.p_GetItem3("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-bb_.g_NIVEL1_SCENE),0);
+		int t_puntaje_anterior=bb_.g_points.p_GetItem3("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-bb_.g_NIVEL1_SCENE),0);
 		// A stored count of 0 or none means nothing was saved yet. Otherwise the stored count is
 		// only replaced by a larger one.
 		if(t_feet>0){
 			if(c_Nivel.m_patitas>t_feet){
-				bb_.g_levels.p_AddPrim2("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-20),c_Nivel.m_patitas);
+				bb_.g_levels.p_AddPrim2("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-bb_.g_NIVEL1_SCENE),c_Nivel.m_patitas);
 			}
 		}else{
-			bb_.g_levels.p_AddPrim2("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-20),c_Nivel.m_patitas);
+			bb_.g_levels.p_AddPrim2("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-bb_.g_NIVEL1_SCENE),c_Nivel.m_patitas);
 		}
 		// A previous score of 0 counts as no score, so it is always overwritten.
 		if(t_puntaje_anterior==0){
-			bb_.g_points.p_AddPrim3("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-20),c_Nivel.m_puntaje_obtenido);
+			bb_.g_points.p_AddPrim3("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-bb_.g_NIVEL1_SCENE),c_Nivel.m_puntaje_obtenido);
 		}else{
 			if(c_Nivel.m_puntaje_obtenido>t_puntaje_anterior){
-				bb_.g_points.p_AddPrim3("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-20),c_Nivel.m_puntaje_obtenido);
+				bb_.g_points.p_AddPrim3("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-bb_.g_NIVEL1_SCENE),c_Nivel.m_puntaje_obtenido);
 			}
 		}
 		// Both maps are put back into userData before it is serialized and saved below.
