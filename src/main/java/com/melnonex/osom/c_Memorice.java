@@ -184,8 +184,8 @@ class c_Memorice extends c_lpSceneMngr{
           c_lpMobileAppTracking.m_SendView("nivel "+String.valueOf(c_ObjetivoNivel.m_numNivel-19)+" win",0.0f,"");
           scene=new c_WinScene().m_WinScene_new();
          }else{
-          // The scene ids of levels 1 through 44 (20 to 63) each map to their own class. Adding a level needs both a new id
-          // constant and a new branch here.
+          // The scene ids of levels 1 through 44 (20 to 63) each map to their own class. Adding a
+          // level needs both a new id constant and a new branch here.
           if(t_id==bb_.g_NIVEL1_SCENE){
            scene=new c_Nivel1().m_Nivel1_new();
           }else{

@@ -130,7 +130,8 @@ class c_Nivel4 extends c_Nivel{
 					p_Delay(bb_.g_WIN_SCENE,t_delta);
 				}
 			}else{
-				// Four pairs turned below META1 lose; here that is every pair, in 15-17 (6 pairs) it is not.
+				// Four pairs turned below META1 lose; here that is every pair, in 15-19 (6 pairs)
+				// it is not.
 				if(c_Nivel.m_tiempo_final<=0.0f || (c_Nivel.m_pares_volteados==4 && c_Nivel.m_puntaje_obtenido<c_Nivel.m_META1)){
 					c_Nivel.m_finished=true;
 					c_Nivel.m_showed=false;

@@ -16,8 +16,8 @@ class c_ObjetivoNivel extends c_lpScene implements c_iHudButton,c_IOnLoadImageCo
 	c_lpImage m_logo=(new c_lpImage()).m_lpImage_new(bb_.g_skin+"splash.png",new c_Vector2().m_Vector2_new(0.0f,0.0f));
 	public final c_ObjetivoNivel m_ObjetivoNivel_new(){
 		super.m_lpScene_new();
-		// Saved progress is fetched from the server only when online, logged in to Facebook and not yet synced.
-		// Otherwise the local configuration is loaded.
+		// Saved progress is fetched from the server only when online, logged in to Facebook and
+		// not yet synced. Otherwise the local configuration is loaded.
 		if(NetworkStatus.isOnline() && bb_.g_facebook.IsOpened() && !bb_.g_sincronizado){
 			bb_.g_reqFinished=false;
 			c_Config.m_Request();
